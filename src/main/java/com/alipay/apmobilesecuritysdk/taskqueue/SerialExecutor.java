@@ -1,0 +1,25 @@
+package com.alipay.apmobilesecuritysdk.taskqueue;
+
+import java.util.LinkedList;
+
+public final class SerialExecutor
+{
+  private static SerialExecutor instance = new SerialExecutor();
+  Thread worker = null;
+  LinkedList<Runnable> tasks = new LinkedList<Runnable>();
+
+  public static SerialExecutor getInstance()
+  {
+    return instance;
+  }
+
+  public final synchronized void execute(Runnable paramRunnable)
+  {
+	this.tasks.add(paramRunnable);
+    if (this.worker == null)
+    {
+      this.worker = new Thread(new QueueDrainer(this));
+      this.worker.start();
+    }
+  }
+}

@@ -1,0 +1,142 @@
+package com.gartevan.sdk.banner;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.gartevan.sdk.mobad.AdType;
+import com.gartevan.sdk.util.LogUtil;
+
+import java.lang.ref.WeakReference;
+
+public class BannerAdFactory {
+
+	private static WeakReference<Activity> weakReference;
+	private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+	
+	public static BannerAdRef getBannerAd(Activity activity, BannerAdListener bannerAdListener) {
+		return getBannerAd(activity, bannerAdListener, 0, false);
+	}
+	
+	public static BannerAdRef getNativeBannerAd(Activity activity, int adHeight, BannerAdListener bannerAdListener) {
+		return new i(activity, adHeight, bannerAdListener);
+	}
+	
+	private static boolean gdtIsBanner2;
+	public static BannerAdRef getBannerAd(Activity activity, BannerAdListener bannerAdListener, boolean gdtIsBanner2) {
+		return getBannerAd(activity, bannerAdListener, 0, gdtIsBanner2);
+	}
+	
+	public static BannerAdRef getBannerAd(Activity activity, BannerAdListener bannerAdListener, int level) {
+		return getBannerAd(activity, bannerAdListener, level, false);
+	}
+
+	/**
+	 * 获取banner广告对象
+	 */
+	public static BannerAdRef getBannerAd(Activity activity, BannerAdListener bannerAdListener, int level, boolean gdtIsBanner2) {
+		BannerAdFactory.gdtIsBanner2 = gdtIsBanner2;
+		if (mobAdPriorityQueue == null) {
+			mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+		}
+		weakReference = new WeakReference<>(activity);
+		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.BANNER, level), com.gartevan.sdk.mobad.c.d());
+		return new a_2(getRealBannerAd(bannerAdListener));
+	}
+
+    // 获取低优先级广告对象
+	protected static BannerAdRef getLowPriorityBannerAd(BannerAdListener bannerAdListener) {
+		if (mobAdPriorityQueue.i() == null) {
+			return null;
+		}
+		return getRealBannerAd(bannerAdListener);
+	}
+	
+	private static BannerAdRef getRealBannerAd(BannerAdListener bannerAdListener) {
+		if (mobAdPriorityQueue.a == null) {
+            if (bannerAdListener != null) {
+                bannerAdListener.onAdFailed("优先级队列为空");
+                bannerAdListener.onLoadLowPriorityFail();
+            }
+			LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
+			return null;
+		}
+		String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
+		String poi = mobAdPriorityQueue.a.getPoi();
+		if ("GadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				if (gdtIsBanner2) {
+					return new d(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
+				} else {
+					return new e(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
+				}
+			}
+			
+		} else if ("OadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new k(weakReference.get(), poi, bannerAdListener);
+			}
+			
+		} else if ("VadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new p(weakReference.get(), poi, bannerAdListener);
+			}
+			
+		} else if ("TadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new n(poi, bannerAdListener);
+			}
+			
+		} else if ("FadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new c(weakReference.get(), poi, bannerAdListener);
+			}
+			
+		} else if ("MadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new h(weakReference.get(), poi, bannerAdListener);
+			}
+			
+		} else if ("UCadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+				return checkAppId(bannerAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new o(weakReference.get(), poi, bannerAdListener);
+			}
+			
+		} else {
+            if (bannerAdListener != null) {
+                bannerAdListener.onAdFailed("未找到此插件!:" + sdkPlugin);
+            }
+			return checkAppId(bannerAdListener);
+		}
+		LogUtil.e("****** Please check the appId/poi/activity! ******");
+		return null;
+	}
+	
+	private static BannerAdRef checkAppId(BannerAdListener bannerAdListener) {
+		if (mobAdPriorityQueue.i() == null) {
+			return null;
+		}
+		return getRealBannerAd(bannerAdListener);
+	}
+
+}

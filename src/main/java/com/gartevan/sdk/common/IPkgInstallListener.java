@@ -1,0 +1,9 @@
+package com.gartevan.sdk.common;
+
+public interface IPkgInstallListener {
+
+    final String TAG = "IPkgInstallListener";
+
+    void onInstallCompleted(String packageName);
+
+}

@@ -1,0 +1,159 @@
+package com.gartevan.sdk.interstitial;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.gartevan.sdk.mobad.AdType;
+import com.gartevan.sdk.util.AdError;
+import com.gartevan.sdk.util.LogUtil;
+
+import java.lang.ref.WeakReference;
+
+public class InterstitialAdFactory {
+
+	private static WeakReference<Activity> weakReference;
+	private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+	private static boolean isVideo;
+
+	/**
+	 * 获取插屏
+	 */
+	public static InterstitialAdRef getInterstitialAd(Activity activity, InterstitialAdListener interstitialAdListener) {
+		return getInterstitialAd(activity, interstitialAdListener, 0, false, false, false);
+	}
+	
+	/**
+	 * 获取插屏视频广告对象
+	 */
+	public static InterstitialAdRef getInterstitialVideoAd(Activity activity, InterstitialAdListener interstitialAdListener, int level) {
+		return getInterstitialAd(activity, interstitialAdListener, level, false, false, true);
+	}
+
+	private static boolean gdtIsInterstitial2;
+	private static boolean gdtIsLand;
+	public static InterstitialAdRef getInterstitialAd(Activity activity, InterstitialAdListener interstitialAdListener, boolean gdtIsInterstitial2, boolean gdtIsLand) {
+		return getInterstitialAd(activity, interstitialAdListener, 0, gdtIsInterstitial2, gdtIsLand, false);
+	}
+	
+	public static InterstitialAdRef getInterstitialAd(Activity activity, InterstitialAdListener interstitialAdListener, int level) {
+		return getInterstitialAd(activity, interstitialAdListener, level, false, false, false);
+	}
+
+	/**
+	 * 获取插屏对象
+	 */
+	public static InterstitialAdRef getInterstitialAd(Activity activity, InterstitialAdListener interstitialAdListener, int level, boolean gdtIsInterstitial2, boolean gdtIsLand) {
+		return getInterstitialAd(activity, interstitialAdListener, level, gdtIsInterstitial2, gdtIsLand, false);
+	}
+	
+	public static InterstitialAdRef getInterstitialAd(Activity activity, InterstitialAdListener interstitialAdListener, int level, boolean gdtIsInterstitial2, boolean gdtIsLand, boolean isVideo) {
+		InterstitialAdFactory.gdtIsInterstitial2 = gdtIsInterstitial2;
+		InterstitialAdFactory.gdtIsLand = gdtIsLand;
+		InterstitialAdFactory.isVideo = isVideo;
+		if (mobAdPriorityQueue == null) {
+			mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+		}
+		weakReference = new WeakReference<>(activity);
+		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.INTERSTITIAL, level), com.gartevan.sdk.mobad.c.e());
+		return new g(getRealInterstitialAd(interstitialAdListener));
+	}
+
+    // 获取低优先级广告对象
+	protected static InterstitialAdRef getLowPriorityInterstitialAd(InterstitialAdListener interstitialAdListener) {
+		if (mobAdPriorityQueue.i() == null) {
+			return null;
+		}
+		return getRealInterstitialAd(interstitialAdListener);
+	}
+	
+	private static InterstitialAdRef getRealInterstitialAd(InterstitialAdListener interstitialAdListener) {
+		if (mobAdPriorityQueue.a == null) {
+            if (interstitialAdListener != null) {
+                interstitialAdListener.onNoAD(new AdError(91106, "优先级队列为空"));
+                interstitialAdListener.onLoadLowPriorityFail();
+            }
+			LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
+			return null;
+		}
+		String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
+		String poi = mobAdPriorityQueue.a.getPoi();
+		if ("GadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				if (gdtIsInterstitial2) {
+					return new b(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener);
+				}
+				return new c(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener, gdtIsLand);
+			}
+
+		} else if ("OadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new j(weakReference.get(), poi, interstitialAdListener);
+			}
+
+		} else if ("FadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new a_2(weakReference.get(), poi, interstitialAdListener);
+			}
+
+		} else if ("UCadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new p(weakReference.get(), poi, interstitialAdListener);
+			}
+
+		} else if ("MadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				if (isVideo) {
+					return new i(weakReference.get(), poi, interstitialAdListener);
+				}
+				return new h(weakReference.get(), poi, interstitialAdListener);
+			}
+
+		} else if ("VadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new q(weakReference.get(), poi, interstitialAdListener);
+			}
+
+		} else if ("TadPlugin".equals(sdkPlugin)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+				return checkAppId(interstitialAdListener);
+			}
+			if (weakReference.get() != null) {
+				return new m(weakReference.get(), poi, interstitialAdListener);
+			}
+			
+		} else {
+            if (interstitialAdListener != null) {
+                interstitialAdListener.onNoAD(new AdError(91103, "未找到此插件!:" + sdkPlugin));
+            }
+			return checkAppId(interstitialAdListener);
+		}
+		LogUtil.e("****** Please check the appId/poi/activity! ******");
+		return null;
+	}
+	
+	private static InterstitialAdRef checkAppId(InterstitialAdListener interstitialAdListener) {
+		if (mobAdPriorityQueue.i() == null) {
+			return null;
+		}
+		return getRealInterstitialAd(interstitialAdListener);
+	}
+
+}

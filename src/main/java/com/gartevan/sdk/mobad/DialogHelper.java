@@ -1,0 +1,151 @@
+package com.gartevan.sdk.mobad;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+
+import com.gartevan.sdk.nativ.NativeADDataRef;
+import com.gartevan.sdk.nativ.k;
+import com.gartevan.sdk.nativ.l;
+import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
+
+public class DialogHelper {
+    /**
+     * 原生广告数据弹窗
+     */
+    private static k nativeDialog;
+    /**
+     * 原生广告View弹窗
+     */
+    private static l nativeViewDialog;
+
+    /**
+     * 创建原生广告数据弹窗
+     *
+     * @param activity
+     * @param data
+     */
+    public static void createNativeDialog(Activity activity, NativeADDataRef data) {
+        nativeDialog = new k(activity);
+        nativeDialog.setCanceledOnTouchOutside(false);
+        nativeDialog.a(data);
+    }
+
+    /**
+     * 创建原生View弹窗
+     *
+     * @param activity
+     * @param data
+     */
+    public static void createNativeViewDialog(Activity activity, View data) {
+        nativeViewDialog = new l(activity);
+        nativeViewDialog.setCanceledOnTouchOutside(false);
+        nativeViewDialog.a(data);
+    }
+
+    /**
+     * 创建原生模版View弹窗
+     *
+     * @param activity
+     * @param data
+     */
+    public static void createNativeViewDialog(Activity activity, NativeTempletAdViewRef data) {
+        nativeViewDialog = new l(activity);
+        nativeViewDialog.setCanceledOnTouchOutside(false);
+        nativeViewDialog.a(data);
+    }
+
+    /**
+     * 展现广告
+     *
+     * @param listener
+     */
+    public static void showNativeDialog(DialogInterface.OnDismissListener listener) {
+        if (nativeDialog != null) {
+            nativeDialog.a(listener);
+            nativeDialog.show();
+        }
+    }
+
+    /**
+     * 展现广告带弹窗事件监听
+     *
+     * @param listener
+     */
+    public static void showNativeDialogInWatch(DialogInterface.OnDismissListener listener) {
+        showNativeDialogInWatch(listener, 50);
+    }
+
+    /**
+     * 展现广告带弹窗事件监听
+     *
+     * @param listener
+     */
+    public static void showNativeDialogInWatch(DialogInterface.OnDismissListener listener, int second) {
+        if (nativeDialog != null) {
+            Log.i("sdk_", "showNativeDialogInWatch");
+            nativeDialog.a(second);
+            nativeDialog.a(listener);
+            nativeDialog.show();
+        }
+    }
+
+    /**
+     * 展现广告View
+     *
+     * @param listener
+     */
+    public static void showNativeViewDialog(DialogInterface.OnDismissListener listener) {
+        if (nativeViewDialog != null) {
+            Log.i("sdk_", "showNativeViewDialog");
+            nativeViewDialog.a(listener);
+            nativeViewDialog.show();
+        }
+    }
+
+    /**
+     * 展现广告View带弹窗事件监听
+     *
+     * @param listener
+     */
+    public static void showNativeViewDialogInWatch(DialogInterface.OnDismissListener listener) {
+        showNativeViewDialogInWatch(listener, 50);
+    }
+
+    /**
+     * 展现广告View带弹窗事件监听
+     *
+     * @param listener
+     */
+    public static void showNativeViewDialogInWatch(DialogInterface.OnDismissListener listener, int second) {
+        if (nativeViewDialog != null) {
+            Log.i("sdk_", "showNativeViewDialogInWatch");
+            nativeViewDialog.a(listener);
+            nativeViewDialog.a(second);
+            nativeViewDialog.show();
+        }
+    }
+
+    /**
+     * 销毁Activity将弹窗销毁
+     */
+    public static void onDestory() {
+        if (nativeDialog != null) {
+            if (nativeDialog.isShowing()) {
+                nativeDialog.dismiss();
+            }
+        }
+        if (nativeViewDialog != null) {
+            if (nativeViewDialog.isShowing()) {
+                nativeViewDialog.dismiss();
+            }
+        }
+    }
+
+    public static void onClick() {
+        if (nativeViewDialog != null) {
+            nativeViewDialog.a();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.gartevan.sdk.nativ;
+
+/**
+ * oppo 原生文件References
+ */
+public interface ONativeAdFileRef {
+
+    String getUrl();
+
+    String getMd5();
+}

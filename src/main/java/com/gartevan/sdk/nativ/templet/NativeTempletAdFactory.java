@@ -1,0 +1,75 @@
+package com.gartevan.sdk.nativ.templet;
+
+import android.text.TextUtils;
+
+import com.gartevan.sdk.mobad.AdType;
+import com.gartevan.sdk.util.AdError;
+import com.gartevan.sdk.util.LogUtil;
+
+/**
+ * 模板广告生产工厂
+ */
+public class NativeTempletAdFactory {
+
+    private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+
+    public static NativeTempletAdRef getNativeTempletAd(AdSize adSize, NativeTempletAdListener listener) {
+        return getNativeTempletAd(adSize, listener, 0);
+    }
+
+    public static NativeTempletAdRef getNativeTempletAd(AdSize adSize, NativeTempletAdListener listener, int limitPrice) {
+        if (mobAdPriorityQueue == null) {
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+        }
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.NATIVE_TEMPLET, limitPrice), com.gartevan.sdk.mobad.c.g());
+        return new e(getRealNativeTempletAd(listener, adSize));
+    }
+
+    protected static NativeTempletAdRef getLowPriorityNativeTempletAd(NativeTempletAdListener listener, AdSize adSize) {
+        if (mobAdPriorityQueue.i() != null) {
+            return getRealNativeTempletAd(listener, adSize);
+        }
+        return null;
+    }
+
+    private static NativeTempletAdRef getRealNativeTempletAd(NativeTempletAdListener listener, AdSize adSize) {
+        if (mobAdPriorityQueue.a == null) {
+            if (listener != null) {
+                listener.onAdFailed(new AdError(91106, "优先级队列为空"));
+                //通知低优先级加载失败
+                listener.onLoadLowPriorityFail();
+            }
+            LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
+            return null;
+        }
+
+        String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
+        String poi = mobAdPriorityQueue.a.getPoi();
+        if ("GadPlugin".equals(sdkPlugin)) {
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.a) && !TextUtils.isEmpty(poi)) {
+                return new a(adSize, com.gartevan.sdk.common.c.a, poi, listener);
+            } else {
+                return checkAppId(listener, adSize);
+            }
+        } else if ("OadPlugin".equals(sdkPlugin)) {
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.b) && !TextUtils.isEmpty(poi)) {
+                return new g(poi, adSize, listener);
+            } else {
+
+                return checkAppId(listener, adSize);
+            }
+        }
+        if (listener != null) {
+            listener.onAdFailed(new AdError(91103, "未找到此插件!:" + sdkPlugin));
+        }
+
+        return checkAppId(listener, adSize);
+    }
+
+    private static NativeTempletAdRef checkAppId(NativeTempletAdListener listener, AdSize adSize) {
+        if (mobAdPriorityQueue.i() != null) {
+            return getRealNativeTempletAd(listener, adSize);
+        }
+        return null;
+    }
+}

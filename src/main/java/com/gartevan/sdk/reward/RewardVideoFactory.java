@@ -1,0 +1,138 @@
+package com.gartevan.sdk.reward;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.gartevan.sdk.mobad.AdType;
+import com.gartevan.sdk.util.AdError;
+import com.gartevan.sdk.util.LogUtil;
+
+import java.lang.ref.WeakReference;
+
+public class RewardVideoFactory {
+
+    private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+    private static WeakReference<Activity> weakReference;
+
+    @Deprecated
+    public static RewardVideoAdRef getRewardVideoAd(RewardVideoListener listener) {
+        return getRewardVideoAd(listener, 0);
+    }
+
+    @Deprecated
+    public static RewardVideoAdRef getRewardVideoAd(RewardVideoListener listener, int limitPrice) {
+        if (mobAdPriorityQueue == null) {
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+        }
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.c.f());
+        return new r(getRealRewardVideoAd(listener));
+    }
+
+    public static RewardVideoAdRef getRewardVideoAd(Activity activity, RewardVideoListener listener) {
+        return getRewardVideoAd(activity, listener, 0);
+    }
+
+    public static RewardVideoAdRef getRewardVideoAd(Activity activity, RewardVideoListener listener, int limitPrice) {
+        if (mobAdPriorityQueue == null) {
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+        }
+        weakReference = new WeakReference<>(activity);
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.c.f());
+        return new r(getRealRewardVideoAd(listener));
+    }
+
+    protected static RewardVideoAdRef getLowPriorityRewardVideoAd(RewardVideoListener listener) {
+        if (mobAdPriorityQueue.i() != null) {
+            return getRealRewardVideoAd(listener);
+        }
+        return null;
+    }
+
+    private static RewardVideoAdRef getRealRewardVideoAd(RewardVideoListener listener) {
+        if (mobAdPriorityQueue.a == null) {
+            if (listener != null) {
+                listener.onError(new AdError(91106, "优先级队列为空"));
+                //通知低优先级加载失败
+                listener.onLoadLowPriorityFail();
+            }
+            LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
+            return null;
+        }
+
+        String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
+        String poi = mobAdPriorityQueue.a.getPoi();
+        if ("GadPlugin".equals(sdkPlugin)) {
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.a) && !TextUtils.isEmpty(poi)) {
+                return new c(com.gartevan.sdk.common.c.a, poi, listener);
+            } else {
+                return checkAppId(listener);
+            }
+        } else if ("OadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new n(weakReference.get(), poi, listener);
+            }
+        } else if ("VadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new y(weakReference.get(), poi, listener);
+            }
+        } else if ("FadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new a(weakReference.get(), poi, listener);
+            }
+        } else if ("UCadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new w(weakReference.get(), poi, listener);
+            }
+        } else if ("MadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new k(weakReference.get(), poi, listener);
+            }
+        } else if ("TadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new s(weakReference.get(), poi, listener);
+            }
+        } else if ("OPENGadPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.c) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            } else if (weakReference.get() != null) {
+                return new m(weakReference.get(), poi, listener);
+            }
+        } else if ("FHAdPlugin".equals(sdkPlugin)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.d) || TextUtils.isEmpty(poi)) {
+                return checkAppId(listener);
+            }
+            if (com.gartevan.sdk.util.i.a(com.gartevan.sdk.mobad.b.a().b(String.valueOf(1013)))) {
+                return checkAppId(listener);
+            }
+            if (weakReference.get() != null) {
+                return new g(weakReference.get(), poi, listener);
+            }
+        } else {
+            if (listener != null) {
+                listener.onError(new AdError(91103, "未找到此插件!:" + sdkPlugin));
+            }
+            return checkAppId(listener);
+        }
+        LogUtil.e("****** Please check the appId/poi/activity! ******");
+        return null;
+    }
+
+    private static RewardVideoAdRef checkAppId(RewardVideoListener listener) {
+        if (mobAdPriorityQueue.i() != null) {
+            return getRealRewardVideoAd(listener);
+        }
+        return null;
+    }
+}

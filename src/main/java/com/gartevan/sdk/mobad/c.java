@@ -1,0 +1,142 @@
+package com.gartevan.sdk.mobad;
+
+import com.gartevan.sdk.model.MobAdPoiModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 广告优先级队列：按优先级从高到低排列，优先级为0的广告被忽略，
+ * 只有needLoadLowPriorityOnFail时才在其余广告都失败后加载
+ */
+public class c {
+    private static Map<String, List<MobAdPoiModel>> priorities = new HashMap<>();
+
+    public MobAdPoiModel a;
+    private MobAdPoiModel ignored;
+    private boolean needLoadLowPriorityOnFail;
+
+    /**
+     * 按优先级建立队列
+     */
+    public void a(MobAdPoiParams params, List<MobAdPoiModel> list) {
+        a = null;
+        ignored = null;
+        needLoadLowPriorityOnFail = params.isNeedLoadLowPriorityOnFail();
+        if (list == null) {
+            return;
+        }
+        List<MobAdPoiModel> sorted = new ArrayList<>(list);
+        Collections.sort(sorted, new Comparator<MobAdPoiModel>() {
+            @Override
+            public int compare(MobAdPoiModel m1, MobAdPoiModel m2) {
+                return m2.getPriority() - m1.getPriority();
+            }
+        });
+        MobAdPoiModel tail = null;
+        MobAdPoiModel ignoredTail = null;
+        for (MobAdPoiModel model : sorted) {
+            MobAdPoiModel node = new MobAdPoiModel(model.getSdkPlugin(), a(params, model.getSdkPlugin()), model.getPriority());
+            if (node.getPriority() > 0) {
+                if (tail == null) {
+                    a = node;
+                } else {
+                    tail.next = node;
+                }
+                tail = node;
+            } else {
+                if (ignoredTail == null) {
+                    ignored = node;
+                } else {
+                    ignoredTail.next = node;
+                }
+                ignoredTail = node;
+            }
+        }
+    }
+
+    /**
+     * 移到下一个广告
+     *
+     * @return 下一个广告，没有时为null
+     */
+    public MobAdPoiModel i() {
+        if (a == null) {
+            return null;
+        }
+        a = a.next;
+        if (a == null && needLoadLowPriorityOnFail) {
+            a = ignored;
+            ignored = null;
+        }
+        return a;
+    }
+
+    private static String a(MobAdPoiParams params, String plugin) {
+        if ("GadPlugin".equals(plugin)) {
+            return params.getGdtPoi();
+        } else if ("OadPlugin".equals(plugin)) {
+            return params.getOppoPoi();
+        } else if ("OPENGadPlugin".equals(plugin)) {
+            return params.getOPengPoi();
+        } else if ("FHAdPlugin".equals(plugin)) {
+            return params.getHorsePoi();
+        } else if ("VadPlugin".equals(plugin)) {
+            return params.getVivoPoi();
+        } else if ("MadPlugin".equals(plugin)) {
+            return params.getMeiZuPoi();
+        } else if ("FadPlugin".equals(plugin)) {
+            return params.getF4399Poi();
+        } else if ("UCadPlugin".equals(plugin)) {
+            return params.getUcPoi();
+        } else if ("TadPlugin".equals(plugin)) {
+            return params.getTouTiaoPoi();
+        } else if ("BadPlugin".equals(plugin)) {
+            return params.getBaiDuPoi();
+        }
+        return null;
+    }
+
+    static void a(Map<String, List<MobAdPoiModel>> map) {
+        priorities = map == null ? new HashMap<String, List<MobAdPoiModel>>() : map;
+    }
+
+    /**
+     * 所有广告类型的优先级
+     */
+    public static Map<String, List<MobAdPoiModel>> a() {
+        return priorities;
+    }
+
+    public static List<MobAdPoiModel> b() {
+        return priorities.get("nativeBanner");
+    }
+
+    public static List<MobAdPoiModel> c() {
+        return priorities.get("native");
+    }
+
+    public static List<MobAdPoiModel> d() {
+        return priorities.get("banner");
+    }
+
+    public static List<MobAdPoiModel> e() {
+        return priorities.get("interstitial");
+    }
+
+    public static List<MobAdPoiModel> f() {
+        return priorities.get("rewardVideo");
+    }
+
+    public static List<MobAdPoiModel> g() {
+        return priorities.get("nativeTemplet");
+    }
+
+    public static List<MobAdPoiModel> h() {
+        return priorities.get("splash");
+    }
+}

@@ -1,0 +1,188 @@
+package com.gartevan.sdk.mobad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.gartevan.sdk.model.DownloadInfo;
+import com.gartevan.sdk.model.MobAdPoiModel;
+import com.gartevan.sdk.model.SdkModel;
+import com.gartevan.sdk.util.LogUtil;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * SDK核心：拉取配置，初始化各广告SDK
+ */
+public class d {
+    private static final String RELEASE_HOST = "https://ad.gartevan.com";
+    private static final String[] AD_TYPES = {"banner", "nativeBanner", "native", "interstitial", "rewardVideo", "nativeTemplet", "splash"};
+
+    public static Context n;
+    public static WeakReference<Activity> g;
+    //头条是否为非聚合模式
+    public static boolean f_3;
+    private static LocalParams localParams;
+    private static String debugHost;
+    private static boolean debug;
+    //包名 -> 下载信息
+    private static final Map<String, DownloadInfo> downloads = new ConcurrentHashMap<>();
+
+    static void a(LocalParams params) {
+        localParams = params;
+    }
+
+    static void a(String host) {
+        debugHost = host;
+    }
+
+    static void d() {
+        f_3 = true;
+    }
+
+    public static Map<String, DownloadInfo> b() {
+        return downloads;
+    }
+
+    /**
+     * 当前服务器地址
+     */
+    public static String e() {
+        return debug && debugHost != null ? debugHost : RELEASE_HOST;
+    }
+
+    /**
+     * 清空所有广告SDK
+     */
+    static void a() {
+        b.a().d();
+        c.a((Map<String, List<MobAdPoiModel>>) null);
+    }
+
+    /**
+     * 退出
+     */
+    static void c() {
+        a();
+        downloads.clear();
+        n = null;
+        g = null;
+    }
+
+    static void a(Context context, String gameId, String channel, String version, boolean isDebug) {
+        n = context.getApplicationContext();
+        if (context instanceof Activity) {
+            g = new WeakReference<>((Activity) context);
+        }
+        debug = isDebug;
+        final boolean hasLocal = localParams != null;
+        if (hasLocal) {
+            b(localParams);
+            f();
+        }
+        final String url = Uri.parse(e() + "/sdk/config").buildUpon().appendQueryParameter("gameId", gameId)
+                .appendQueryParameter("channel", channel).appendQueryParameter("version", version).build().toString();
+        final Handler handler = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                JSONObject config = null;
+                try {
+                    JSONObject result = JSON.parseObject(com.gartevan.sdk.c.e.b(url));
+                    if (result.getIntValue("code") == 0) {
+                        config = result.getJSONObject("data");
+                    } else {
+                        LogUtil.e("config failed: " + result.getString("msg"));
+                    }
+                } catch (Exception ex) {
+                    LogUtil.e("config failed: " + ex);
+                }
+                final JSONObject data = config;
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (data != null) {
+                            a(data);
+                            f();
+                            MobAdManager.getInstance().setInitSucceed();
+                        } else if (hasLocal) {
+                            MobAdManager.getInstance().setInitSucceed();
+                        } else {
+                            MobAdManager.getInstance().setInitFaild();
+                        }
+                    }
+                });
+            }
+        }, "mobad-config").start();
+    }
+
+    /**
+     * 初始化配置中的每个广告SDK
+     */
+    private static void f() {
+        for (SdkModel model : b.a().e()) {
+            MobAdManager.getInstance().initByName(model.getPluginName());
+        }
+    }
+
+    /**
+     * 服务器配置
+     */
+    private static void a(JSONObject data) {
+        List<SdkModel> models = data.getJSONArray("sdks") == null ? null : data.getJSONArray("sdks").toJavaList(SdkModel.class);
+        Map<String, String> switches = new HashMap<>();
+        JSONObject switchJson = data.getJSONObject("switch");
+        if (switchJson != null) {
+            for (String key : switchJson.keySet()) {
+                switches.put(key, switchJson.getString(key));
+            }
+        }
+        Map<String, List<MobAdPoiModel>> priorities = new HashMap<>();
+        JSONObject priorityJson = data.getJSONObject("priority");
+        if (priorityJson != null) {
+            for (String type : priorityJson.keySet()) {
+                List<MobAdPoiModel> list = new ArrayList<>();
+                JSONObject plugins = priorityJson.getJSONObject(type);
+                for (String plugin : plugins.keySet()) {
+                    list.add(new MobAdPoiModel(plugin, null, plugins.getIntValue(plugin)));
+                }
+                priorities.put(type, list);
+            }
+        }
+        b.a().a(models, switches, data.getBooleanValue("needLoadLowPriorityOnFail"));
+        c.a(priorities);
+    }
+
+    /**
+     * 本地参数：只有一个广告SDK的配置
+     */
+    private static void b(LocalParams params) {
+        String[] nativePoi = {params.getNativieId()};
+        SdkModel model = new SdkModel(params.getAppId(), params.getParamsType().getName());
+        model.setBannerPoi(new String[]{params.getBannerId()});
+        model.setInterstitialPoi(new String[]{params.getInterstitialId()});
+        model.setSplashPoi(new String[]{params.getSplashId()});
+        model.setRewardVideoPoi(new String[]{params.getRewardVideoId()});
+        model.setNativePoi(nativePoi);
+        model.setNativeTempletPoi(new String[]{params.getNativieTempletId()});
+        List<SdkModel> models = new ArrayList<>();
+        models.add(model);
+        Map<String, List<MobAdPoiModel>> priorities = new HashMap<>();
+        for (String type : AD_TYPES) {
+            List<MobAdPoiModel> list = new ArrayList<>();
+            list.add(new MobAdPoiModel(model.getPluginName(), null, 1));
+            priorities.put(type, list);
+        }
+        b.a().a(models, null, false);
+        c.a(priorities);
+    }
+}

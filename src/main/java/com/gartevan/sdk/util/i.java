@@ -1,0 +1,35 @@
+package com.gartevan.sdk.util;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+/**
+ * 字符串工具
+ */
+public class i {
+
+    /**
+     * 应用名
+     */
+    public static String a(Context context) {
+        try {
+            return e(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        } catch (Exception ex) {
+            return "";
+        }
+    }
+
+    /**
+     * 是否为空
+     */
+    public static boolean a(String s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    /**
+     * 转为字符串，null为""
+     */
+    public static String e(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+}

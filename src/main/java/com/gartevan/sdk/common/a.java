@@ -1,0 +1,88 @@
+package com.gartevan.sdk.common;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.gartevan.sdk.util.LogUtil;
+import com.gartevan.sdk.util.e;
+
+import java.lang.reflect.Method;
+import java.util.function.BiConsumer;
+
+/**
+ * 插件中的广告：在插件中反射创建，插件在主线程回调事件(事件名, 参数)
+ */
+public abstract class a implements BiConsumer<String, Object> {
+    protected final String plugin;
+    protected final String poi;
+    protected Object ad;
+    protected b loadLowPriorityListener;
+
+    protected a(String plugin, String adType, Context context, String poi) {
+        this.plugin = plugin;
+        this.poi = poi;
+        try {
+            ad = e.a(plugin, "create", new Class<?>[]{String.class, Context.class, String.class, BiConsumer.class},
+                    adType, context, poi, this);
+        } catch (Exception ex) {
+            LogUtil.e(plugin + " create " + adType + " failed: " + ex);
+        }
+    }
+
+    /**
+     * 调用插件广告的方法
+     */
+    protected Object a(String method, Object... args) {
+        if (ad == null) {
+            return null;
+        }
+        try {
+            for (Method m : ad.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
+                    return m.invoke(ad, args);
+                }
+            }
+        } catch (Exception ex) {
+            LogUtil.e(plugin + " " + method + " failed: " + ex);
+        }
+        return null;
+    }
+
+    /**
+     * 加载广告，插件不可用时回调失败
+     */
+    protected void b(Object... args) {
+        if (ad == null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    accept("fail", "插件不可用:" + plugin);
+                }
+            });
+        } else {
+            a("load", args);
+        }
+    }
+
+    /**
+     * 数据上传
+     */
+    protected void d(String type, String status) {
+        com.gartevan.sdk.d.d.a().c(plugin, type, status, poi);
+    }
+
+    /**
+     * 加载失败：上报并加载低优先级广告
+     */
+    protected void c() {
+        d("1", "2");
+        if (loadLowPriorityListener != null) {
+            loadLowPriorityListener.a();
+        }
+    }
+
+    public void setLoadLowPriorityListener(b loadLowPriorityListener) {
+        this.loadLowPriorityListener = loadLowPriorityListener;
+    }
+}

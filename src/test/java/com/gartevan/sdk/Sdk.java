@@ -39,10 +39,14 @@ public class Sdk {
 
     /** Host started, init against the stand-in server; returns the activity the game runs in. */
     public static Activity init() throws Exception {
+        return init("1001");
+    }
+
+    public static Activity init(String gameId) throws Exception {
         startHost();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         heard.clear();
-        MobAdManager.getInstance().init(new MobAdInitParams.Builder().setContext(activity).setGameId("1001")
+        MobAdManager.getInstance().init(new MobAdInitParams.Builder().setContext(activity).setGameId(gameId)
                 .setChannel("test").setVersion("1.0").setDebug(true).setInitListener(new InitListener() {
                     @Override
                     public void onSucceed() {

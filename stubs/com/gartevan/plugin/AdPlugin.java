@@ -71,8 +71,8 @@ public class AdPlugin {
         }
 
         public void load() {
-            if (appId == null) {
-                post("fail", name() + ": not initialised", 0);
+            if (appId == null || type.startsWith("splash") && !(context instanceof Activity)) {
+                post("fail", name() + ": not initialised or no activity", 0);
                 return;
             }
             view = view(context, name() + " " + type + " " + poi, v -> post("click", null, 0));

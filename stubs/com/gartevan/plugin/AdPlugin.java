@@ -14,10 +14,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
 
 import com.qihoo360.replugin.RePlugin;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BiConsumer;
 
 public class AdPlugin {
@@ -39,7 +44,7 @@ public class AdPlugin {
         appId = null;
     }
 
-    /** An ad of the given type ("banner", "interstitial", "reward", "splash"; a suffix names the form). */
+    /** An ad of the given type ("banner", "interstitial", "reward", "splash", "templet"; a suffix names the form). */
     public static Ad create(String type, Context context, String poi, BiConsumer<String, Object> events) {
         return new Ad(type, context, poi, events);
     }
@@ -82,6 +87,19 @@ public class AdPlugin {
             } else if (type.startsWith("splash")) {
                 show((Activity) context);
             }
+        }
+
+        /** Template ads: count views, each sized in dp (negative: match parent / wrap content). */
+        public void load(int count, int widthDp, int heightDp) {
+            if (appId == null) {
+                post("fail", name() + ": not initialised", 0);
+                return;
+            }
+            List<NativeTempletAdViewRef> views = new ArrayList<>();
+            for (int i = 0; i < count; i++) {
+                views.add(new TempletView(this, i, widthDp, heightDp));
+            }
+            post("load", views, 0);
         }
 
         public boolean isReady() {
@@ -133,6 +151,51 @@ public class AdPlugin {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             view = null;
+        }
+    }
+
+    public static class TempletView implements NativeTempletAdViewRef {
+        final Ad ad;
+        final LinearLayout layout;
+
+        TempletView(Ad ad, int index, int widthDp, int heightDp) {
+            this.ad = ad;
+            float density = ad.context.getResources().getDisplayMetrics().density;
+            layout = new LinearLayout(ad.context);
+            layout.setLayoutParams(new ViewGroup.LayoutParams(widthDp < 0 ? widthDp : (int) (widthDp * density),
+                    heightDp < 0 ? heightDp : (int) (heightDp * density)));
+            layout.addView(view(ad.context, name() + " " + ad.type + " " + ad.poi + " #" + index, v -> ad.post("click", this, 0)));
+            layout.addView(view(ad.context, "×", v -> {
+                ad.post("close", this, 0);
+                destroy();
+            }));
+            layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    ad.post("show", TempletView.this, 0);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+
+        @Override
+        public void render() {
+            ad.post("render", this, 0);
+        }
+
+        @Override
+        public View getAdView() {
+            return layout;
+        }
+
+        @Override
+        public void destroy() {
+            if (layout.getParent() instanceof ViewGroup) {
+                ((ViewGroup) layout.getParent()).removeView(layout);
+            }
         }
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -27,6 +29,8 @@ import java.util.function.BooleanSupplier;
 public class Sdk {
     public static StandInServer server;
     public static final List<String> heard = new ArrayList<>();
+    /** The arguments of the last call of each name that a {@link #listener} heard. */
+    public static final Map<String, Object[]> got = new HashMap<>();
 
     public static void startHost() throws Exception {
         if (server == null) {
@@ -78,6 +82,7 @@ public class Sdk {
                 return method.getName().equals("equals") ? proxy == args[0] : method.invoke(heard, args);
             }
             heard.add(method.getName());
+            got.put(method.getName(), args);
             return null;
         }));
     }

@@ -10,6 +10,7 @@ package com.gartevan.plugin;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +18,23 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gartevan.sdk.nativ.GNativeADDataRef;
+import com.gartevan.sdk.nativ.GNativeListener;
+import com.gartevan.sdk.nativ.NativeADDataRef;
+import com.gartevan.sdk.nativ.ONativeAdDataRef;
+import com.gartevan.sdk.nativ.ONativeAdFileRef;
+import com.gartevan.sdk.nativ.ONativeAdListener;
+import com.gartevan.sdk.nativ.ONativeRewardAdlistener;
+import com.gartevan.sdk.nativ.VNativeAdDataRef;
+import com.gartevan.sdk.nativ.VNativeAdListener;
+import com.gartevan.sdk.nativ.i;
 import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
+import com.gartevan.sdk.util.AdError;
 
 import com.qihoo360.replugin.RePlugin;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BiConsumer;
 
@@ -44,9 +57,17 @@ public class AdPlugin {
         appId = null;
     }
 
-    /** An ad of the given type ("banner", "interstitial", "reward", "splash", "templet"; a suffix names the form). */
+    /** An ad of the given type ("banner", "interstitial", "reward", "splash", "templet", "native"; a suffix names the form). */
     public static Ad create(String type, Context context, String poi, BiConsumer<String, Object> events) {
         return new Ad(type, context, poi, events);
+    }
+
+    /**
+     * A native ad whose loadAd() answers the listener in the form its network uses (ONativeAdListener,
+     * ONativeRewardAdlistener, VNativeAdListener or GNativeListener); rewardScene is OPPO's reward form.
+     */
+    public static NativeAd nativeAd(Context context, String poi, int rewardScene, Object listener) {
+        return new NativeAd(new Ad("native", context, poi, null), rewardScene, listener);
     }
 
     static TextView view(Context context, String text, View.OnClickListener onClick) {
@@ -81,7 +102,7 @@ public class AdPlugin {
                 return;
             }
             view = view(context, name() + " " + type + " " + poi, v -> post("click", null, 0));
-            post("load", null, 0);
+            post("load", type.startsWith("native") ? new NativeData(this, 0, null) : null, 0);
             if (type.startsWith("banner")) {
                 post("show", null, 0);
             } else if (type.startsWith("splash")) {
@@ -196,6 +217,250 @@ public class AdPlugin {
             if (layout.getParent() instanceof ViewGroup) {
                 ((ViewGroup) layout.getParent()).removeView(layout);
             }
+        }
+    }
+
+    public static class NativeAd {
+        final Ad ad;
+        final int rewardScene;
+        final Object listener;
+
+        NativeAd(Ad ad, int rewardScene, Object listener) {
+            this.ad = ad;
+            this.rewardScene = rewardScene;
+            this.listener = listener;
+        }
+
+        public void loadAd() {
+            main.post(() -> {
+                NativeData data = appId == null ? null : new NativeData(ad, rewardScene, listener);
+                AdError error = new AdError(91100, name() + ": not initialised");
+                if (listener instanceof ONativeAdListener) {
+                    if (data == null) {
+                        ((ONativeAdListener) listener).onAdFailed(error);
+                    } else {
+                        ((ONativeAdListener) listener).onAdSuccess(Collections.singletonList(data));
+                    }
+                } else if (listener instanceof VNativeAdListener) {
+                    if (data == null) {
+                        ((VNativeAdListener) listener).onNoAD(error);
+                    } else {
+                        ((VNativeAdListener) listener).onADLoaded(Collections.singletonList(data));
+                    }
+                } else if (data == null) {
+                    ((GNativeListener) listener).failure(error.getErrorMsg());
+                } else {
+                    ((GNativeListener) listener).gdtNativeSuccess(data);
+                }
+            });
+        }
+
+        public void destroyAd() {
+        }
+    }
+
+    /** One native ad, in every network's data form; TouTiao's feed ad reaches it by reflection. */
+    public static class NativeData implements ONativeAdDataRef, VNativeAdDataRef, GNativeADDataRef {
+        final Ad ad;
+        final int rewardScene;
+        final Object listener;
+        final String plugin = name();
+        i eventListener;
+        BiConsumer<String, Object> feedEvents;
+
+        NativeData(Ad ad, int rewardScene, Object listener) {
+            this.ad = ad;
+            this.rewardScene = rewardScene;
+            this.listener = listener;
+        }
+
+        public String getTitle() {
+            return plugin + " native " + ad.poi;
+        }
+
+        public String getDesc() {
+            return "desc of " + ad.poi;
+        }
+
+        public String getDescription() {
+            return getDesc();
+        }
+
+        public String getIconUrl() {
+            return "https://" + plugin + ".example/" + ad.poi + "/icon.png";
+        }
+
+        public NativeData getIcon() {
+            return this;
+        }
+
+        public String getImageUrl() {
+            return getIconUrl();
+        }
+
+        public String getImgUrl() {
+            return "https://" + plugin + ".example/" + ad.poi + "/img.png";
+        }
+
+        public void setNativeAdEventListener(i listener) {
+            eventListener = listener;
+        }
+
+        /** TouTiao: registers the views of a feed ad, events go to the given callback. */
+        public void registerViewForInteraction(ViewGroup container, List<View> clickViews, BiConsumer<String, Object> events) {
+            feedEvents = events;
+            bindAdToView(container.getContext(), container, container, clickViews);
+        }
+
+        public void bindAdToView(Context context, Object container, Object logoView, List<View> clickViews) {
+            for (View view : clickViews) {
+                view.setOnClickListener(this::onClicked);
+            }
+            View root = (View) container;
+            if (root.isAttachedToWindow()) {
+                onExposured(root);
+                return;
+            }
+            root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    onExposured(v);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+
+        public void onExposured(View view) {
+            if (eventListener != null) {
+                eventListener.a();
+            }
+            if (feedEvents != null) {
+                feedEvents.accept("exposure", null);
+            }
+        }
+
+        public void onClicked(View view) {
+            if (eventListener != null) {
+                eventListener.b();
+            }
+            if (feedEvents != null) {
+                feedEvents.accept("click", null);
+            }
+            if (listener instanceof ONativeRewardAdlistener) {
+                // the advertised app installs at once here
+                ((ONativeRewardAdlistener) listener).onInstallCompleted(getExtra());
+                if (rewardScene != 0) {
+                    ((ONativeRewardAdlistener) listener).onReward(new Object[]{rewardScene});
+                }
+            }
+        }
+
+        public void onAdShow(View view) {
+            onExposured(view);
+        }
+
+        public void onAdClick(View view) {
+            onClicked(view);
+        }
+
+        public String getExtra() {
+            return "com.example." + ad.poi.replace('-', '_');
+        }
+
+        public String getClickBnText() {
+            return "download";
+        }
+
+        public int getInteractionType() {
+            return 1;
+        }
+
+        public int getCreativeType() {
+            return 1;
+        }
+
+        public ONativeAdFileRef getLogoFile() {
+            return null;
+        }
+
+        public List<ONativeAdFileRef> getImgFiles() {
+            return Collections.emptyList();
+        }
+
+        public List<ONativeAdFileRef> getIconFiles() {
+            return Collections.emptyList();
+        }
+
+        public boolean isCurrentApp(String pkgName) {
+            return getExtra().equals(pkgName);
+        }
+
+        public boolean isAdValid() {
+            return true;
+        }
+
+        public boolean launchApp() {
+            return false;
+        }
+
+        public Bitmap getAdLogo() {
+            return null;
+        }
+
+        public int getAdType() {
+            return NativeADDataRef.NATIVE_1IMAGE_2TEXT;
+        }
+
+        public boolean equalsAdData(GNativeADDataRef other) {
+            return other == this;
+        }
+
+        public double getAPPPrice() {
+            return 0;
+        }
+
+        public int getAPPScore() {
+            return 5;
+        }
+
+        public int getAPPStatus() {
+            return 0;
+        }
+
+        public int getAdPatternType() {
+            return NativeADDataRef.NATIVE_1IMAGE_2TEXT;
+        }
+
+        public long getDownloadCount() {
+            return 0;
+        }
+
+        public List<String> getImgList() {
+            return Collections.singletonList(getImgUrl());
+        }
+
+        public Object getObj() {
+            return this;
+        }
+
+        public int getProgress() {
+            return 0;
+        }
+
+        public boolean isAPP() {
+            return true;
+        }
+
+        public void negativeFeedback() {
+        }
+
+        public void destroy() {
+        }
+
+        public void resume() {
         }
     }
 }

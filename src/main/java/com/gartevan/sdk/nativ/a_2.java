@@ -1,0 +1,65 @@
+package com.gartevan.sdk.nativ;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.gartevan.sdk.util.AdError;
+
+/**
+ * 4399信息流广告，banner请求时返回广告View
+ */
+class a_2 extends com.gartevan.sdk.common.a implements NativeAdRef {
+  private final NativeListener listener;
+  private final boolean isBanner;
+
+  a_2(Activity activity, String poi, NativeListener listener, boolean isBanner) {
+    super("FadPlugin", isBanner ? "banner" : "native", activity, poi);
+    this.listener = listener;
+    this.isBanner = isBanner;
+  }
+
+  @Override
+  public void loadAD() {
+    b();
+  }
+
+  @Override
+  public void destroyAd() {
+    a("destroy");
+  }
+
+  @Override
+  public NativeListener getListener() {
+    return listener;
+  }
+
+  @Override
+  public void accept(String event, Object arg) {
+    if ("fail".equals(event)) {
+      if (listener != null) {
+        listener.onNoAD(new AdError(91100, String.valueOf(arg)));
+      }
+      c();
+      return;
+    }
+    if ("load".equals(event)) {
+      d("1", "1");
+    } else if ("show".equals(event)) {
+      d("2", "1");
+    } else if ("click".equals(event)) {
+      d("3", "0");
+    }
+    if (listener == null) {
+      return;
+    }
+    if ("load".equals(event)) {
+      if (isBanner) {
+        listener.onADLoaded((View) a("getView"));
+      } else {
+        listener.onADLoaded((NativeADDataRef) arg);
+      }
+    } else if ("click".equals(event)) {
+      listener.onClick();
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.gartevan.sdk.nativ;
+
+import java.lang.reflect.Method;
+
+/**
+ * 广点通原生：在插件中加载原生广告
+ */
+class g {
+
+  static void a(String appId, String poi, GNativeListener listener) {
+    Object object = o.a("GadPlugin", com.gartevan.sdk.mobad.d.n, poi, 0, listener);
+    if (object == null) {
+      return;
+    }
+    try {
+      Method method = object.getClass().getMethod("loadAd");
+      method.invoke(object);
+    } catch (Exception e) {
+      listener.failure(String.valueOf(e));
+    }
+  }
+}

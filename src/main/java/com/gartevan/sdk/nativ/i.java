@@ -1,0 +1,28 @@
+package com.gartevan.sdk.nativ;
+
+import com.gartevan.sdk.util.AdError;
+
+/**
+ * 信息流广告事件监听
+ */
+public interface i {
+  /**
+   * 广告曝光
+   */
+  void a();
+
+  /**
+   * 广告点击
+   */
+  void b();
+
+  /**
+   * 广告错误
+   */
+  void a(AdError adError);
+
+  /**
+   * 广告状态改变
+   */
+  void c();
+}

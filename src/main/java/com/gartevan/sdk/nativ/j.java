@@ -1,0 +1,63 @@
+package com.gartevan.sdk.nativ;
+
+/**
+ * 信息流广告包装：当前广告失败时加载低优先级广告
+ */
+class j implements NativeAdRef {
+  private NativeAdRef ad;
+  private NativeListener listener;
+  private com.gartevan.sdk.common.b loadLowPriorityListener;
+
+  j(NativeAdRef ad) {
+    a(ad);
+  }
+
+  private void a(NativeAdRef ref) {
+    ad = ref;
+    if (ref == null) {
+      return;
+    }
+    listener = ref.getListener();
+    ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+      @Override
+      public void a() {
+        if (loadLowPriorityListener != null) {
+          loadLowPriorityListener.a();
+        }
+        NativeAdRef next = NativeAdFactory.getLowPriorityNativeAd(listener);
+        if (next == null) {
+          if (listener != null) {
+            listener.onLoadLowPriorityFail();
+          }
+          return;
+        }
+        j.this.a(next);
+        next.loadAD();
+      }
+    });
+  }
+
+  @Override
+  public void loadAD() {
+    if (ad != null) {
+      ad.loadAD();
+    }
+  }
+
+  @Override
+  public void destroyAd() {
+    if (ad != null) {
+      ad.destroyAd();
+    }
+  }
+
+  @Override
+  public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+    this.loadLowPriorityListener = loadLowPriorityListener;
+  }
+
+  @Override
+  public NativeListener getListener() {
+    return listener;
+  }
+}

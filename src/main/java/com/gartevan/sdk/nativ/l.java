@@ -1,0 +1,54 @@
+package com.gartevan.sdk.nativ;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
+
+/**
+ * 原生广告View弹窗
+ */
+public class l extends k {
+  private View adView;
+
+  public l(Activity activity) {
+    super(activity);
+  }
+
+  public void a(View view) {
+    adView = view;
+    if (view.getParent() instanceof ViewGroup) {
+      ((ViewGroup) view.getParent()).removeView(view);
+    }
+    setContentView(view);
+  }
+
+  public void a(NativeTempletAdViewRef data) {
+    data.render();
+    a(data.getAdView());
+  }
+
+  /**
+   * 点击广告
+   */
+  public void a() {
+    View clickable = b(adView);
+    if (clickable != null) {
+      clickable.performClick();
+    }
+  }
+
+  private static View b(View view) {
+    if (view == null || view.hasOnClickListeners()) {
+      return view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = b(((ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+}

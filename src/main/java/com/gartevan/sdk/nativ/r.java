@@ -1,0 +1,44 @@
+package com.gartevan.sdk.nativ;
+
+import com.gartevan.sdk.util.AdError;
+
+/**
+ * 头条信息流广告
+ */
+class r extends com.gartevan.sdk.common.a implements NativeAdRef {
+  private final NativeListener listener;
+
+  r(String poi, NativeListener listener, boolean isBanner) {
+    super("TadPlugin", "native", com.gartevan.sdk.mobad.d.n, poi);
+    this.listener = listener;
+  }
+
+  @Override
+  public void loadAD() {
+    b();
+  }
+
+  @Override
+  public void destroyAd() {
+  }
+
+  @Override
+  public NativeListener getListener() {
+    return listener;
+  }
+
+  @Override
+  public void accept(String event, Object arg) {
+    if ("fail".equals(event)) {
+      if (listener != null) {
+        listener.onNoAD(new AdError(91100, String.valueOf(arg)));
+      }
+      c();
+    } else if ("load".equals(event)) {
+      d("1", "1");
+      if (listener != null) {
+        listener.onADLoaded(new TTNativeAdData(arg, poi));
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.gartevan.sdk.nativ;
+
+/**
+ * 描述 : 头条信息流广告数据接口
+ */
+public interface s extends NativeADDataRef {
+}

@@ -1,0 +1,36 @@
+package com.gartevan.sdk.nativ;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gartevan.sdk.util.AdError;
+
+import java.util.List;
+import java.util.function.BiConsumer;
+
+/**
+ * 头条信息流广告绑定视图
+ */
+class u {
+
+  /**
+   * 将头条广告绑定到视图，曝光和点击回调到listener
+   */
+  static void a(Object ttAd, ViewGroup container, List<View> clickViews, final i listener) {
+    try {
+      ttAd.getClass().getMethod("registerViewForInteraction", ViewGroup.class, List.class, BiConsumer.class)
+          .invoke(ttAd, container, clickViews, new BiConsumer<String, Object>() {
+            @Override
+            public void accept(String event, Object arg) {
+              if ("exposure".equals(event)) {
+                listener.a();
+              } else if ("click".equals(event)) {
+                listener.b();
+              }
+            }
+          });
+    } catch (Exception e) {
+      listener.a(new AdError(91100, "registerViewForInteraction failed: " + e));
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.gartevan.sdk.nativ;
+
+import android.app.Activity;
+
+/**
+ * VIVO原生：在插件中创建原生广告对象
+ */
+class w {
+
+  static Object a(Activity activity, String poi, VNativeAdListener listener) {
+    return o.a("VadPlugin", activity, poi, 0, listener);
+  }
+}

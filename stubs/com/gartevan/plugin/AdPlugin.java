@@ -131,13 +131,24 @@ public class AdPlugin {
             return view;
         }
 
+        /** Banners: a new showing every given number of seconds while the banner lives. */
         public void setRefresh(int seconds) {
             refresh = seconds;
+            main.removeCallbacks(refresher);
+            if (seconds > 0) {
+                main.postDelayed(refresher, seconds * 1000L);
+            }
         }
 
-        public int getRefresh() {
-            return refresh;
-        }
+        final Runnable refresher = new Runnable() {
+            @Override
+            public void run() {
+                if (view != null) {
+                    events.accept("show", null);
+                    main.postDelayed(this, refresh * 1000L);
+                }
+            }
+        };
 
         public void show(Activity activity) {
             if (view == null) {

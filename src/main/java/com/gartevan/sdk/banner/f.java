@@ -1,0 +1,77 @@
+package com.gartevan.sdk.banner;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * 插件中的banner广告，创建即加载，各广告SDK只有插件名不同
+ */
+abstract class f extends com.gartevan.sdk.common.a implements BannerAdRef {
+    private BannerAdListener listener;
+
+    f(String plugin, String adType, Context context, String poi, BannerAdListener listener) {
+        super(plugin, adType, context, poi);
+        this.listener = listener;
+        b();
+    }
+
+    f(String plugin, Context context, String poi, BannerAdListener listener) {
+        this(plugin, "banner", context, poi, listener);
+    }
+
+    @Override
+    public View getAdView() {
+        return (View) a("getView");
+    }
+
+    @Override
+    public void destroyAd() {
+        a("destroy");
+    }
+
+    @Override
+    public void setRefresh(int interval) {
+        a("setRefresh", interval);
+    }
+
+    @Override
+    public void setAdListener(BannerAdListener bannerAdListener) {
+        listener = bannerAdListener;
+    }
+
+    @Override
+    public BannerAdListener getListener() {
+        return listener;
+    }
+
+    @Override
+    public void accept(String event, Object arg) {
+        if ("fail".equals(event)) {
+            if (listener != null) {
+                listener.onAdFailed(String.valueOf(arg));
+            }
+            c();
+            return;
+        }
+        if ("load".equals(event)) {
+            d("1", "1");
+        } else if ("show".equals(event)) {
+            d("2", "1");
+        } else if ("click".equals(event)) {
+            d("3", "0");
+        }
+        if (listener == null) {
+            return;
+        }
+        if ("load".equals(event)) {
+            listener.onCreate();
+            listener.onAdReady();
+        } else if ("show".equals(event)) {
+            listener.onAdShow();
+        } else if ("click".equals(event)) {
+            listener.onAdClick();
+        } else if ("close".equals(event)) {
+            listener.onAdClose();
+        }
+    }
+}

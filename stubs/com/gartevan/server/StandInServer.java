@@ -1,5 +1,6 @@
 /*
- * Stand-in for the SDK's own server and the game backend (neither can be had here): plain Java on loopback,
+ * Stand-in for the SDK's own server, the game backend and the two IP address look-ups that BackStage asks
+ * (none can be had here): plain Java on loopback,
  * any free port. It answers from the request and the data file server-data.json beside this class, and
  * keeps every request it got so that a run can read back what reached it.
  */
@@ -21,11 +22,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInServer {
     private final HttpServer server;
     private final JSONObject data;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> redeemed = ConcurrentHashMap.newKeySet();
 
     private StandInServer(int port) throws IOException {
         try (InputStream in = StandInServer.class.getResourceAsStream("server-data.json")) {
@@ -66,6 +70,15 @@ public class StandInServer {
             body = game == null ? "{\"code\":404,\"msg\":\"unknown gameId\"}" : "{\"code\":0,\"data\":" + game.toJSONString() + "}";
         } else if (path.startsWith("/sdk/report") || path.startsWith("/track")) {
             body = "{\"code\":0}";
+        } else if (path.equals("/sdk/api/control")) {
+            body = control(q);
+        } else if (path.equals("/sdk/api/cdkey_cash")) {
+            body = cdkey(q);
+        } else if (path.equals("/")) {
+            body = "<p>您的IP：<code>" + ip(exchange) + "</code></p><p>所在地理位置：<code>" + address(exchange)
+                    + "</code></p><p>GeoIP: China</p>";
+        } else if (path.equals("/getip.aspx")) {
+            body = "{ip:'" + ip(exchange) + "',address:'" + address(exchange) + "'}";
         } else {
             body = null;
         }
@@ -75,6 +88,44 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static String ip(HttpExchange exchange) {
+        return exchange.getRemoteAddress().getAddress().getHostAddress();
+    }
+
+    /** Where the asking IP is, from the data file's "addresses" (a "default" entry for the others). */
+    private String address(HttpExchange exchange) {
+        JSONObject addresses = data.getJSONObject("addresses");
+        return addresses.containsKey(ip(exchange)) ? addresses.getString(ip(exchange)) : addresses.getString("default");
+    }
+
+    /** Whether the game is open for this player: closed when a field of the request is in the game's "closed" lists. */
+    private String control(Map<String, String> q) {
+        JSONObject game = data.getJSONObject("control").getJSONObject(String.valueOf(q.get("appid")));
+        if (game == null) {
+            return "{\"code\":404,\"msg\":\"unknown appid\"}";
+        }
+        JSONObject closed = game.getJSONObject("closed");
+        for (String field : closed.keySet()) {
+            if (closed.getJSONArray(field).contains(q.get(field))) {
+                return "{\"code\":0,\"open\":0,\"closedBy\":\"" + field + "\"}";
+            }
+        }
+        return "{\"code\":0,\"open\":1,\"version\":\"" + q.get("version") + "\"}";
+    }
+
+    /** A code of the game's "cdkeys" redeems once. */
+    private String cdkey(Map<String, String> q) {
+        JSONObject keys = data.getJSONObject("cdkeys").getJSONObject(String.valueOf(q.get("appid")));
+        String code = q.get("code");
+        if (keys == null || !keys.containsKey(code)) {
+            return "{\"code\":1,\"msg\":\"unknown code\"}";
+        }
+        if (!redeemed.add(q.get("appid") + "/" + code)) {
+            return "{\"code\":2,\"msg\":\"code used\"}";
+        }
+        return "{\"code\":0,\"userid\":\"" + q.get("userid") + "\",\"reward\":\"" + keys.getString(code) + "\"}";
     }
 
     private static Map<String, String> parse(String query) {

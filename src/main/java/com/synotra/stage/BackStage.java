@@ -36,8 +36,13 @@ public class BackStage {
 	
 	private static Address ress = new Address();
 	private static BackBean backBean = new BackBean();
-	private static String URL = "http://203.0.113.10/sdk/api/control?appid=aaaa&version=bbbb&carrieroperator=cccc&channel=dddd&province=eeee&city=ffff";
-	private static String CODEURL = "http://203.0.113.10/sdk/api/cdkey_cash?appid=aaaa&userid=bbbb&code=cccc";
+	private static String URL = server("http://203.0.113.10") + "/sdk/api/control?appid=aaaa&version=bbbb&carrieroperator=cccc&channel=dddd&province=eeee&city=ffff";
+	private static String CODEURL = server("http://203.0.113.10") + "/sdk/api/cdkey_cash?appid=aaaa&userid=bbbb&code=cccc";
+	
+	// 服务器地址：系统属性 backstage.server 把后台和两个地址查询都指向另一台服务器(如本机的替身服务器)，默认为现在的地址
+	private static String server(String address) {
+		return System.getProperty("backstage.server", address);
+	}
 	
 	public static void Init(Context paramContext) {
 		context = (Activity)paramContext;
@@ -93,7 +98,7 @@ public class BackStage {
 			public void run() {
 				try {
 					Log.e("第二个请求", "try");
-					URL url = new URL("http://ip.chinaz.com/getip.aspx");
+					URL url = new URL(server("http://ip.chinaz.com") + "/getip.aspx");
 					HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
 					InputStream in = new BufferedInputStream(urlConnection.getInputStream());	
 					//转换为字符串
@@ -137,7 +142,7 @@ public class BackStage {
 				try {
 					Log.e("第1个请求", "try");
 					
-					URL url = new URL("https://ip.cn/");
+					URL url = new URL(server("https://ip.cn") + "/");
 					HttpURLConnection urlConnection = (HttpURLConnection)url.openConnection();
 					InputStream in = new BufferedInputStream(urlConnection.getInputStream());	
 					//转换为字符串

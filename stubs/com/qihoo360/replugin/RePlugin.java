@@ -17,6 +17,7 @@ public class RePlugin {
     private static final String[] BUILT_IN = {"GadPlugin", "OadPlugin", "VadPlugin", "TadPlugin", "MadPlugin",
             "FadPlugin", "UCadPlugin", "OPENGadPlugin", "FHAdPlugin"};
     private static final String PLUGIN_PACKAGE = "com.gartevan.plugin.";
+    private static final String PIT_ACTIVITY = "com.qihoo360.replugin.PitActivity";
     private static final Map<String, PluginClassLoader> installed = new ConcurrentHashMap<>();
     private static final Map<String, PluginClassLoader> running = new ConcurrentHashMap<>();
     static Context hostContext;
@@ -41,9 +42,19 @@ public class RePlugin {
         return loader instanceof PluginClassLoader ? ((PluginClassLoader) loader).name : null;
     }
 
-    /** Starts an activity of a plugin: the intent's component names the plugin as its package. */
+    /**
+     * Starts an activity of a plugin (the intent's component names the plugin as its package) in the host's
+     * pit activity, which names the plugin and its activity in its extras.
+     */
     public static boolean startActivity(Context context, Intent intent) {
-        return intent.getComponent() != null && isPluginInstalled(intent.getComponent().getPackageName());
+        if (intent.getComponent() == null || !isPluginInstalled(intent.getComponent().getPackageName())) {
+            return false;
+        }
+        Intent pit = new Intent(intent).setClassName(context, PIT_ACTIVITY)
+                .putExtra("plugin", intent.getComponent().getPackageName())
+                .putExtra("activity", intent.getComponent().getClassName());
+        context.startActivity(pit);
+        return true;
     }
 
     public static boolean uninstall(String name) {

@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.gartevan.sdk.mobad.InitListener;
 import com.gartevan.sdk.mobad.MobAdInitParams;
 import com.gartevan.sdk.mobad.MobAdManager;
+import com.gartevan.sdk.util.HookHelper;
 import com.gartevan.server.StandInServer;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,8 +27,15 @@ import java.util.Map;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Starts the host app, the stand-in server, and inits the SDK as a game does. */
+/** Starts the host app, the stand-in server, and inits the SDK as a game does; tests of the SDK extend it. */
 public class Sdk {
+
+    /** Init hooks the app's Instrumentation: put the original back for Robolectric's tear-down. */
+    @After
+    public void releaseHook() throws Exception {
+        HookHelper.releaseContext();
+    }
+
     public static StandInServer server;
     public static final List<String> heard = new ArrayList<>();
     /** The arguments of the last call of each name that a {@link #listener} heard. */

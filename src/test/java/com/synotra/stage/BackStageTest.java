@@ -24,7 +24,7 @@ import java.net.URLDecoder;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class BackStageTest {
+public class BackStageTest extends Sdk {
     private Activity activity;
     private ShadowTelephonyManager telephony;
 

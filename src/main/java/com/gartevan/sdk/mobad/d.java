@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.gartevan.sdk.model.DownloadInfo;
 import com.gartevan.sdk.model.MobAdPoiModel;
 import com.gartevan.sdk.model.SdkModel;
+import com.gartevan.sdk.util.HookHelper;
 import com.gartevan.sdk.util.LogUtil;
 
 import java.lang.ref.WeakReference;
@@ -73,6 +74,11 @@ public class d {
      */
     static void c() {
         a();
+        try {
+            HookHelper.releaseContext();
+        } catch (Exception ex) {
+            LogUtil.e("release failed: " + ex);
+        }
         downloads.clear();
         n = null;
         g = null;
@@ -84,6 +90,12 @@ public class d {
             g = new WeakReference<>((Activity) context);
         }
         debug = isDebug;
+        try {
+            HookHelper.attachContext(context);
+        } catch (Exception ex) {
+            LogUtil.e("hook failed: " + ex);
+            HookHelper.notSupport = true;
+        }
         final boolean hasLocal = localParams != null;
         if (hasLocal) {
             b(localParams);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class BannerAdFactoryTest {
+public class BannerAdFactoryTest extends Sdk {
 
     @Test
     public void bannerShowsClicksRefreshesAndEnds() throws Exception {

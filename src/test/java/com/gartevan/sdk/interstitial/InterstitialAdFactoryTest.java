@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialAdFactoryTest {
+public class InterstitialAdFactoryTest extends Sdk {
 
     @Test
     public void highestPriorityNetworkShowsItsInterstitial() throws Exception {

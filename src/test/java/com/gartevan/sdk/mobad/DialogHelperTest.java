@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class DialogHelperTest {
+public class DialogHelperTest extends Sdk {
 
     @Test
     public void nativeDialogShowsTheAdAndTellsItsClose() throws Exception {

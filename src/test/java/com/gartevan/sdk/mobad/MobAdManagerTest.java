@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MobAdManagerTest {
+public class MobAdManagerTest extends Sdk {
 
     private static Object pluginAppId(String plugin) throws Exception {
         return RePlugin.fetchClassLoader(plugin).loadClass("com.gartevan.plugin.AdPlugin").getField("appId").get(null);

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdFactoryTest {
+public class NativeAdFactoryTest extends Sdk {
 
     private static String loadedTitle() {
         return ((NativeADDataRef) Sdk.got.get("onADLoaded")[0]).getTitle();

@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdsTest {
+public class NativeAdsTest extends Sdk {
 
     private static Object first(String call) {
         return ((List<?>) Sdk.got.get(call)[0]).get(0);

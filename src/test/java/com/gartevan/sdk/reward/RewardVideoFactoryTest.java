@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class RewardVideoFactoryTest {
+public class RewardVideoFactoryTest extends Sdk {
 
     @Test
     public void rewardVideoLoadsPlaysAndRewards() throws Exception {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashAdFactoryTest {
+public class SplashAdFactoryTest extends Sdk {
     private static final SplashAdParams PARAMS = new SplashAdParams.Builder().setTitle("game").setContent("play").build();
 
     @Test

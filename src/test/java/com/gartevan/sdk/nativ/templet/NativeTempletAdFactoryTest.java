@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class NativeTempletAdFactoryTest {
+public class NativeTempletAdFactoryTest extends Sdk {
 
     @Test
     public void templetViewsRenderShowClickAndClose() throws Exception {

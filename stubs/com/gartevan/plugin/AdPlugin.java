@@ -104,7 +104,7 @@ public class AdPlugin {
             view = view(context, name() + " " + type + " " + poi, v -> post("click", null, 0));
             post("load", type.startsWith("native") ? new NativeData(this, 0, null) : null, 0);
             if (type.startsWith("banner")) {
-                post("show", null, 0);
+                post("exposure", null, 0);
             } else if (type.startsWith("splash")) {
                 show((Activity) context);
             }
@@ -144,7 +144,7 @@ public class AdPlugin {
             @Override
             public void run() {
                 if (view != null) {
-                    events.accept("show", null);
+                    events.accept("exposure", null);
                     main.postDelayed(this, refresh * 1000L);
                 }
             }
@@ -204,7 +204,7 @@ public class AdPlugin {
             layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
-                    ad.post("show", TempletView.this, 0);
+                    ad.post("exposure", TempletView.this, 0);
                 }
 
                 @Override

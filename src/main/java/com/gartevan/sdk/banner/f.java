@@ -53,20 +53,14 @@ abstract class f extends com.gartevan.sdk.common.a implements BannerAdRef {
             c();
             return;
         }
-        if ("load".equals(event)) {
-            d("1", "1");
-        } else if ("show".equals(event)) {
-            d("2", "1");
-        } else if ("click".equals(event)) {
-            d("3", "0");
-        }
+        e(event);
         if (listener == null) {
             return;
         }
         if ("load".equals(event)) {
             listener.onCreate();
             listener.onAdReady();
-        } else if ("show".equals(event)) {
+        } else if ("exposure".equals(event)) {
             listener.onAdShow();
         } else if ("click".equals(event)) {
             listener.onAdClick();

@@ -73,6 +73,21 @@ public abstract class a implements BiConsumer<String, Object> {
     }
 
     /**
+     * 插件事件的数据上传：加载成功、曝光、点击、奖励
+     */
+    protected void e(String event) {
+        if ("load".equals(event)) {
+            d("1", "1");
+        } else if ("exposure".equals(event)) {
+            d("2", "1");
+        } else if ("click".equals(event)) {
+            d("3", "0");
+        } else if ("reward".equals(event)) {
+            d("5", "1");
+        }
+    }
+
+    /**
      * 加载失败：上报并加载低优先级广告
      */
     protected void c() {

@@ -64,13 +64,7 @@ abstract class f extends com.gartevan.sdk.common.a implements InterstitialAdRef 
             c();
             return;
         }
-        if ("load".equals(event)) {
-            d("1", "1");
-        } else if ("exposure".equals(event)) {
-            d("2", "1");
-        } else if ("click".equals(event)) {
-            d("3", "0");
-        }
+        e(event);
         if (listener == null) {
             return;
         }

@@ -42,13 +42,7 @@ class a_2 extends com.gartevan.sdk.common.a implements NativeAdRef {
       c();
       return;
     }
-    if ("load".equals(event)) {
-      d("1", "1");
-    } else if ("show".equals(event)) {
-      d("2", "1");
-    } else if ("click".equals(event)) {
-      d("3", "0");
-    }
+    e(event);
     if (listener == null) {
       return;
     }

@@ -65,15 +65,7 @@ abstract class b extends com.gartevan.sdk.common.a implements RewardVideoAdRef {
             c();
             return;
         }
-        if ("load".equals(event)) {
-            d("1", "1");
-        } else if ("show".equals(event)) {
-            d("2", "1");
-        } else if ("click".equals(event)) {
-            d("3", "0");
-        } else if ("reward".equals(event)) {
-            d("5", "1");
-        }
+        e(event);
         if (listener == null) {
             return;
         }

@@ -52,13 +52,7 @@ abstract class b extends com.gartevan.sdk.common.a implements NativeTempletAdRef
             c();
             return;
         }
-        if ("load".equals(event)) {
-            d("1", "1");
-        } else if ("show".equals(event)) {
-            d("2", "1");
-        } else if ("click".equals(event)) {
-            d("3", "0");
-        }
+        e(event);
         if (listener == null) {
             return;
         }
@@ -66,7 +60,7 @@ abstract class b extends com.gartevan.sdk.common.a implements NativeTempletAdRef
             listener.onAdSuccess((List<NativeTempletAdViewRef>) arg);
         } else if ("render".equals(event)) {
             listener.onRenderSuccess((NativeTempletAdViewRef) arg);
-        } else if ("show".equals(event)) {
+        } else if ("exposure".equals(event)) {
             listener.onAdShow((NativeTempletAdViewRef) arg);
         } else if ("click".equals(event)) {
             listener.onAdClick((NativeTempletAdViewRef) arg);

@@ -140,9 +140,4 @@ public class StandInServer {
         }
         return map;
     }
-
-    public static void main(String[] args) throws IOException {
-        StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in server at " + s.url());
-    }
 }

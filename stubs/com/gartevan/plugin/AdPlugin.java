@@ -13,6 +13,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -84,6 +86,11 @@ public class AdPlugin {
         final BiConsumer<String, Object> events;
         TextView view;
         int refresh;
+        String title;
+        String content;
+        int bottomRes = -1;
+        long playing;
+        long since;
 
         Ad(String type, Context context, String poi, BiConsumer<String, Object> events) {
             this.type = type;
@@ -127,6 +134,13 @@ public class AdPlugin {
             return view != null;
         }
 
+        /** Splash ads: the game's title and content, shown as text where given, and its bottom layout (-1 = none). */
+        public void setParams(String title, String content, int bottomRes) {
+            this.title = title;
+            this.content = content;
+            this.bottomRes = bottomRes;
+        }
+
         public View getView() {
             return view;
         }
@@ -162,19 +176,70 @@ public class AdPlugin {
                 post("open", null, 0);
                 post("exposure", null, 0);
             } else if (type.startsWith("reward")) {
-                for (String event : new String[]{"show", "exposure", "complete", "reward", "close"}) {
-                    post(event, null, 0);
-                }
+                post("show", null, 0);
+                post("exposure", null, 0);
                 view = null;
+                playing = 3000;
+                onResume();
             } else if (type.startsWith("splash")) {
-                activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+                LinearLayout screen = new LinearLayout(activity);
+                screen.setOrientation(LinearLayout.VERTICAL);
+                screen.addView(view);
+                for (String text : new String[]{title, content}) {
+                    if (text != null) {
+                        screen.addView(view(activity, text, null));
+                    }
+                }
+                if (bottomRes != -1) {
+                    LayoutInflater.from(activity).inflate(bottomRes, screen);
+                }
+                activity.addContentView(screen, new ViewGroup.LayoutParams(-1, -1));
                 post("present", null, 0);
                 post("exposure", null, 0);
                 for (long left = 3000; left > 0; left -= 1000) {
                     post("tick", left, 3000 - left);
                 }
-                main.postDelayed(this::destroy, 3000);
+                main.postDelayed(() -> {
+                    destroy();
+                    ((ViewGroup) screen.getParent()).removeView(screen);
+                }, 3000);
                 post("dismiss", null, 3000);
+            }
+        }
+
+        /** Reward videos: the played video ends with complete, reward and close; stop() ends it early with the given events. */
+        final Runnable played = () -> stop("complete", "reward", "close");
+
+        void stop(String... ended) {
+            main.removeCallbacks(played);
+            playing = 0;
+            since = 0;
+            for (String event : ended) {
+                post(event, null, 0);
+            }
+        }
+
+        /** VIVO's activity bridge: a back press closes a playing video, pause holds its time left, resume goes on. */
+        public boolean onBackPressed() {
+            if (playing == 0) {
+                return false;
+            }
+            stop("close");
+            return true;
+        }
+
+        public void onPause() {
+            if (playing > 0 && since > 0) {
+                main.removeCallbacks(played);
+                playing = Math.max(1, playing - (SystemClock.uptimeMillis() - since));
+                since = 0;
+            }
+        }
+
+        public void onResume() {
+            if (playing > 0 && since == 0) {
+                since = SystemClock.uptimeMillis();
+                main.postDelayed(played, playing);
             }
         }
 

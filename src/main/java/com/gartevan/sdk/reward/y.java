@@ -9,4 +9,24 @@ class y extends b {
     y(Activity activity, String poi, RewardVideoListener listener) {
         super("VadPlugin", activity, poi, listener);
     }
+
+    @Override
+    public VActivityBridge getActivityBridge() {
+        return new VActivityBridge() {
+            @Override
+            public boolean onBackPressed() {
+                return Boolean.TRUE.equals(a("onBackPressed"));
+            }
+
+            @Override
+            public void onPause() {
+                a("onPause");
+            }
+
+            @Override
+            public void onResume() {
+                a("onResume");
+            }
+        };
+    }
 }

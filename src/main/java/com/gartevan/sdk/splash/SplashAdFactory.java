@@ -35,8 +35,8 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onNoAD(error);
             }
-            startLowPrioritySplashAd();
             com.gartevan.sdk.d.d.a().b(currentPlugin, "1", "2", currentPoi);
+            startLowPrioritySplashAd();
         }
 
         @Override

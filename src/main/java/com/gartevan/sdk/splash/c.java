@@ -48,54 +48,56 @@ public class c {
      * 广点通开屏
      */
     static void a(Context context, String poi, int bottomRes, boolean isLand) {
-        start("GadPlugin", context, poi, gdtListener);
+        start("GadPlugin", isLand ? "splashLand" : "splash", context, poi, gdtListener, null, null, bottomRes);
     }
 
     /**
      * OPPO开屏
      */
     static void a(Context context, String poi, int bottomRes, boolean isLand, String title, String content) {
-        start("OadPlugin", context, poi, oppoListener);
+        start("OadPlugin", isLand ? "splashLand" : "splash", context, poi, oppoListener, title, content, bottomRes);
     }
 
     /**
      * VIVO开屏
      */
     static void a(Context context, String poi, String title, String content) {
-        start("VadPlugin", context, poi, vivoListener);
+        start("VadPlugin", "splash", context, poi, vivoListener, title, content, -1);
     }
 
     /**
      * 穿山甲开屏
      */
     static void a(Context context, String poi, int bottomRes) {
-        start("TadPlugin", context, poi, ttListener);
+        start("TadPlugin", "splash", context, poi, ttListener, null, null, bottomRes);
     }
 
     /**
      * 4399开屏
      */
     static void b(Context context, String poi, String title, String content) {
-        start("FadPlugin", context, poi, f4399Listener);
+        start("FadPlugin", "splash", context, poi, f4399Listener, title, content, -1);
     }
 
     /**
      * UC开屏
      */
     static void c(Context context, String poi, String title, String content) {
-        start("UCadPlugin", context, poi, ucListener);
+        start("UCadPlugin", "splash", context, poi, ucListener, title, content, -1);
     }
 
     /**
      * 魅族开屏
      */
     static void d(Context context, String poi, String title, String content) {
-        start("MadPlugin", context, poi, meiZuListener);
+        start("MadPlugin", "splash", context, poi, meiZuListener, title, content, -1);
     }
 
-    private static void start(String plugin, Context context, String poi, final SplashAdListener listener) {
-        new com.gartevan.sdk.common.a(plugin, "splash", context, poi) {
+    private static void start(String plugin, String type, Context context, String poi, final SplashAdListener listener,
+                              String title, String content, int bottomRes) {
+        new com.gartevan.sdk.common.a(plugin, type, context, poi) {
             {
+                a("setParams", title, content, bottomRes);
                 b();
             }
 

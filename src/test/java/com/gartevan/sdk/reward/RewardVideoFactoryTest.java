@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.gartevan.sdk.Sdk;
 import com.qihoo360.replugin.RePlugin;
@@ -13,6 +15,8 @@ import com.qihoo360.replugin.RePlugin;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardVideoFactoryTest extends Sdk {
@@ -32,6 +36,27 @@ public class RewardVideoFactoryTest extends Sdk {
         assertFalse(ad.isReady());
         // Horse has the highest priority, but switch 1013 is off for this game
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/ad?gameId=1001&plugin=GadPlugin&type=5&status=1&poi=gdt-reward-0"));
+    }
+
+    @Test
+    public void vivoVideoTakesTheGamesBackPressPauseAndResume() throws Exception {
+        Activity activity = Sdk.init();
+        RePlugin.uninstall("GadPlugin");
+        RePlugin.uninstall("OadPlugin");
+        RewardVideoAdRef ad = RewardVideoFactory.getRewardVideoAd(activity, Sdk.listener(RewardVideoListener.class));
+        ad.loadAd();
+        Sdk.waitFor(() -> Sdk.heard.contains("onAdLoad"));
+        VActivityBridge bridge = ad.getActivityBridge();
+        assertFalse(bridge.onBackPressed());
+        ad.showAd(activity);
+        Sdk.waitFor(() -> Sdk.heard.contains("onAdExpose"));
+        bridge.onPause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(Sdk.heard.contains("onAdClose"));
+        bridge.onResume();
+        assertTrue(bridge.onBackPressed());
+        Sdk.waitFor(() -> Sdk.heard.contains("onAdClose"));
+        assertEquals("[onSucceed, onError, onError, onAdLoad, onAdShow, onAdExpose, onAdClose]", Sdk.heard.toString());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.gartevan.sdk.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.gartevan.sdk.Sdk;
 import com.qihoo360.replugin.RePlugin;
@@ -19,9 +22,11 @@ public class SplashAdFactoryTest extends Sdk {
     @Test
     public void splashShowsInTheActivityAndIsReported() throws Exception {
         Activity activity = Sdk.init();
-        SplashAdFactory.startSplashAd(activity, PARAMS, Sdk.listener(SplashAdListener.class));
+        SplashAdParams params = new SplashAdParams.Builder().setBottomRes(android.R.layout.simple_list_item_1).build();
+        SplashAdFactory.startSplashAd(activity, params, Sdk.listener(SplashAdListener.class), true);
         Sdk.waitFor(() -> Sdk.heard.contains("onADPresent"));
-        assertEquals("GadPlugin splash gdt-splash-0", Sdk.adView(activity.getWindow().getDecorView()).getText().toString());
+        assertEquals("GadPlugin splashLand gdt-splash-0", Sdk.adView(activity.getWindow().getDecorView()).getText().toString());
+        assertNotNull(activity.findViewById(android.R.id.text1));
         Sdk.waitFor(() -> Sdk.heard.contains("onADDismissed"));
         assertEquals("[onSucceed, onADPresent, onADExposure, onADTick, onADTick, onADTick, onADDismissed]", Sdk.heard.toString());
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/splash?gameId=1001&plugin=GadPlugin&type=2&status=1&poi=gdt-splash-0"));
@@ -34,7 +39,12 @@ public class SplashAdFactoryTest extends Sdk {
         SplashAdFactory.startSplashAd(activity, PARAMS, Sdk.listener(SplashAdListener.class));
         Sdk.waitFor(() -> Sdk.heard.contains("onADPresent"));
         assertEquals("[onSucceed, onNoAD, onADPresent]", Sdk.heard.subList(0, 3).toString());
-        assertEquals("OadPlugin splash oppo-splash-0", Sdk.adView(activity.getWindow().getDecorView()).getText().toString());
+        TextView ad = Sdk.adView(activity.getWindow().getDecorView());
+        assertEquals("OadPlugin splash oppo-splash-0", ad.getText().toString());
+        ViewGroup screen = (ViewGroup) ad.getParent();
+        assertEquals("game", ((TextView) screen.getChildAt(1)).getText().toString());
+        assertEquals("play", ((TextView) screen.getChildAt(2)).getText().toString());
+        Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/splash?gameId=1001&plugin=GadPlugin&type=1&status=2&poi=gdt-splash-0"));
 
         for (String plugin : new String[]{"OadPlugin", "VadPlugin", "TadPlugin"}) {
             RePlugin.uninstall(plugin);

@@ -18,14 +18,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 
 public class BackStage {
 	static Activity context;
-	private static int luaFunc;
-	static String result;
+	private static volatile int luaFunc;
+	static volatile String result;
 	
 	private static String[] dizhiStrs = {
 		"新疆",
@@ -62,7 +63,10 @@ public class BackStage {
 			if(CallMethod.isNetworkAvalible(context) == true)
 			{
 				Log.e("7877878555", "有网");
+				// 请求结束后由 GetURLCallBack 把结果交给 Lua
+				bLuaWait.set(true);
 				GetURLCallBack();
+				return;
 			}else{
 				Log.e("78878787878", "没网");
 			}
@@ -78,7 +82,7 @@ public class BackStage {
 		});
 	}
 	
-	private static boolean bAddress = false;
+	private static volatile boolean bAddress = false;
 	public static void GetAddress() {
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
@@ -103,6 +107,7 @@ public class BackStage {
 					InputStream in = new BufferedInputStream(urlConnection.getInputStream());	
 					//转换为字符串
 					result = readInStream(in);
+					urlConnection.disconnect();
 					if(!result.isEmpty())
 					{
 						ress = JSON.parseObject(result, Address.class, Feature.DisableCircularReferenceDetect);
@@ -147,6 +152,7 @@ public class BackStage {
 					InputStream in = new BufferedInputStream(urlConnection.getInputStream());	
 					//转换为字符串
 					result = readInStream(in);
+					urlConnection.disconnect();
 					if(!result.isEmpty())
 					{
 						SetNewAddress(result);
@@ -295,7 +301,8 @@ public class BackStage {
 		return backBean.getCity();
 	}
 	
-	private static String luaResult = "";
+	private static volatile String luaResult = "";
+	private static final AtomicBoolean bLuaWait = new AtomicBoolean(false);
 	public static void GetURLCallBack() {		
 		Log.e("GetURLCallBack", "GetURLCallBack");
 		luaResult = "";
@@ -314,6 +321,7 @@ public class BackStage {
 					InputStream in = new BufferedInputStream(urlConnection.getInputStream());
 					
 					luaResult = readInStream(in);
+					urlConnection.disconnect();
 					Log.e("GetURLCallBack-luaResult9999", luaResult + "666");
 					
 					if(luaResult.isEmpty())
@@ -323,6 +331,18 @@ public class BackStage {
 				} catch(Exception e){
 					luaResult = "";
 					Log.e("GetURLCallBackluaResult222", luaResult);
+				}
+				// GetURL 在等这次请求的结果
+				if(bLuaWait.getAndSet(false))
+				{
+					Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
+					    @Override
+					    public void run() {
+					    	Log.e("返回LUA-luaResult", luaResult);
+					        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(luaFunc,luaResult);
+					        Cocos2dxLuaJavaBridge.releaseLuaFunction(luaFunc);
+					    }
+					});
 				}
 			}
 		}.start();

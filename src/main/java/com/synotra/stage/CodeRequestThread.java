@@ -31,6 +31,7 @@ class CodeRequestThread extends Thread {
 			HttpURLConnection con = (HttpURLConnection)url.openConnection();
 			InputStream in = new BufferedInputStream(con.getInputStream());
 			BackStage.result = BackStage.readInStream(in);
+			con.disconnect();
 			Log.e("result", BackStage.result);
 			if(!BackStage.result.isEmpty())
 			{
@@ -55,12 +56,14 @@ class CodeRequestThread extends Thread {
 				});
 			}
 		} catch(Exception e){
-			Log.e("Exceptionresult", BackStage.result);
+			// 请求失败：Lua 收到空结果，不是之前留下的结果
+			BackStage.result = "";
+			Log.e("Exceptionresult", String.valueOf(e));
 			Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
 			    @Override
 			    public void run() {
 			    	Log.e("LuaCallBackrunException", "run");
-			        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callBack,BackStage.result);
+			        Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callBack,"");
 			        Cocos2dxLuaJavaBridge.releaseLuaFunction(callBack);
 			    }
 			});

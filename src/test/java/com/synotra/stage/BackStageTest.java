@@ -50,14 +50,14 @@ public class BackStageTest extends Sdk {
         BackStage.SetVersion("1.2");
         BackStage.SetChannel("c1");
         BackStage.Init(activity);
-        Sdk.waitFor(() -> {
-            BackStage.GetURL(7);
-            return !last(7).isEmpty();
-        });
-        assertEquals("{\"code\":0,\"open\":1,\"version\":\"1.2\"}", last(7));
-        assertEquals("广东省", URLDecoder.decode(BackStage.GetProvince(), "UTF-8"));
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/api/control?appid=game1&version=1.2&carrieroperator=yd&channel=c1"
                 + "&province=%E5%B9%BF%E4%B8%9C%E7%9C%81&city=%E6%B7%B1%E5%9C%B3%E5%B8%82"));
+        assertEquals("广东省", URLDecoder.decode(BackStage.GetProvince(), "UTF-8"));
+        // no answer yet: Lua hears the one that the request brings
+        BackStage.GetURLCallBack();
+        BackStage.GetURL(7);
+        Sdk.waitFor(() -> !Cocos2dxLuaJavaBridge.calls(7).isEmpty());
+        assertEquals(List.of("{\"code\":0,\"open\":1,\"version\":\"1.2\"}"), Cocos2dxLuaJavaBridge.calls(7));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.alipay.apmobilesecuritysdk.taskqueue;
 
+import android.util.Log;
+
 final class QueueDrainer
   implements Runnable
 {
@@ -15,12 +17,17 @@ final class QueueDrainer
     try
     {
       android.os.Process.setThreadPriority(0);
-      while (!this.executor.tasks.isEmpty())
+      Runnable localRunnable2;
+      while ((localRunnable2 = this.executor.next()) != null)
       {
-        Runnable localRunnable2 = (Runnable)this.executor.tasks.pollFirst();
-        if (localRunnable2 != null)
+        try
         {
         	localRunnable2.run();
+        }
+        catch (Exception localException1)
+        {
+          // 一个任务出错，队列里其余的任务照样执行
+          Log.e("SerialExecutor", "task failed", localException1);
         }
       }
     }
@@ -29,7 +36,14 @@ final class QueueDrainer
     }
     finally
     {
-      this.executor.worker = null;
+      // 队列已空时 next() 已清掉 worker，之后的 execute 可能已换上新的 worker：只清自己
+      synchronized (this.executor)
+      {
+        if (this.executor.worker == Thread.currentThread())
+        {
+          this.executor.worker = null;
+        }
+      }
     }
   }
 }

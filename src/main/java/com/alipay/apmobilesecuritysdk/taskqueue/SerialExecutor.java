@@ -22,4 +22,15 @@ public final class SerialExecutor
       this.worker.start();
     }
   }
+
+  // 取下一个任务；队列已空时在同一把锁内清掉 worker，下一次 execute 就另起一个
+  final synchronized Runnable next()
+  {
+    Runnable task = this.tasks.pollFirst();
+    if (task == null)
+    {
+      this.worker = null;
+    }
+    return task;
+  }
 }

@@ -46,6 +46,15 @@ public abstract class a implements BiConsumer<String, Object> {
         } catch (Exception ex) {
             LogUtil.e(plugin + " " + method + " failed: " + ex);
         }
+        // 加载调用失败时同样回调失败，好去加载低优先级广告
+        if ("load".equals(method)) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    accept("fail", plugin + " load failed");
+                }
+            });
+        }
         return null;
     }
 

@@ -135,11 +135,13 @@ public class DialogHelper {
             if (nativeDialog.isShowing()) {
                 nativeDialog.dismiss();
             }
+            nativeDialog = null;
         }
         if (nativeViewDialog != null) {
             if (nativeViewDialog.isShowing()) {
                 nativeViewDialog.dismiss();
             }
+            nativeViewDialog = null;
         }
     }
 

@@ -57,6 +57,11 @@ public class c {
                 ignoredTail = node;
             }
         }
+        // 没有优先级大于0的广告时，直接从被忽略的广告开始
+        if (a == null && needLoadLowPriorityOnFail) {
+            a = ignored;
+            ignored = null;
+        }
     }
 
     /**

@@ -70,43 +70,43 @@ public class RewardVideoFactory {
         } else if ("OadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new n(weakReference.get(), poi, listener);
             }
         } else if ("VadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new y(weakReference.get(), poi, listener);
             }
         } else if ("FadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new a(weakReference.get(), poi, listener);
             }
         } else if ("UCadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new w(weakReference.get(), poi, listener);
             }
         } else if ("MadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new k(weakReference.get(), poi, listener);
             }
         } else if ("TadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new s(weakReference.get(), poi, listener);
             }
         } else if ("OPENGadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.c) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
-            } else if (weakReference.get() != null) {
+            } else if (weakReference != null && weakReference.get() != null) {
                 return new m(weakReference.get(), poi, listener);
             }
         } else if ("FHAdPlugin".equals(sdkPlugin)) {
@@ -116,7 +116,7 @@ public class RewardVideoFactory {
             if (com.gartevan.sdk.util.i.a(com.gartevan.sdk.mobad.b.a().b(String.valueOf(1013)))) {
                 return checkAppId(listener);
             }
-            if (weakReference.get() != null) {
+            if (weakReference != null && weakReference.get() != null) {
                 return new g(weakReference.get(), poi, listener);
             }
         } else {

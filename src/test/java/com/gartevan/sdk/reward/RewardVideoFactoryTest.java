@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +84,16 @@ public class RewardVideoFactoryTest extends Sdk {
         RewardVideoFactory.getRewardVideoAd(activity, Sdk.listener(RewardVideoListener.class)).loadAd();
         Sdk.waitFor(() -> Sdk.heard.contains("onAdLoad"));
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/ad?gameId=1002&plugin=FHAdPlugin&type=1&status=1&poi=horse-reward-2"));
+    }
+
+    @Test
+    public void deprecatedCallBeforeAnyActivityLeavesAnActivityNetworkUnloaded() throws Exception {
+        Sdk.init("1002");
+        Field activity = RewardVideoFactory.class.getDeclaredField("weakReference");
+        activity.setAccessible(true);
+        activity.set(null, null);
+        RewardVideoFactory.getRewardVideoAd(Sdk.listener(RewardVideoListener.class)).loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[onSucceed]", Sdk.heard.toString());
     }
 }

@@ -18,7 +18,7 @@ public class BannerAdFactory {
 	}
 	
 	public static BannerAdRef getNativeBannerAd(Activity activity, int adHeight, BannerAdListener bannerAdListener) {
-		return new i(activity, adHeight, bannerAdListener);
+		return new NativeBannerAd(activity, adHeight, bannerAdListener);
 	}
 	
 	private static boolean gdtIsBanner2;
@@ -40,7 +40,7 @@ public class BannerAdFactory {
 		}
 		weakReference = new WeakReference<>(activity);
 		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.BANNER, level), com.gartevan.sdk.mobad.c.d());
-		return new a_2(getRealBannerAd(bannerAdListener));
+		return new BannerAdWrapper(getRealBannerAd(bannerAdListener));
 	}
 
     // 获取低优先级广告对象
@@ -68,9 +68,9 @@ public class BannerAdFactory {
 			}
 			if (weakReference.get() != null) {
 				if (gdtIsBanner2) {
-					return new d(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
+					return new Gdt2BannerAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
 				} else {
-					return new e(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
+					return new GdtBannerAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
 				}
 			}
 			
@@ -79,7 +79,7 @@ public class BannerAdFactory {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new k(weakReference.get(), poi, bannerAdListener);
+				return new OppoBannerAd(weakReference.get(), poi, bannerAdListener);
 			}
 			
 		} else if ("VadPlugin".equals(sdkPlugin)) {
@@ -87,7 +87,7 @@ public class BannerAdFactory {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new p(weakReference.get(), poi, bannerAdListener);
+				return new VivoBannerAd(weakReference.get(), poi, bannerAdListener);
 			}
 			
 		} else if ("TadPlugin".equals(sdkPlugin)) {
@@ -95,7 +95,7 @@ public class BannerAdFactory {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new n(poi, bannerAdListener);
+				return new TouTiaoBannerAd(poi, bannerAdListener);
 			}
 			
 		} else if ("FadPlugin".equals(sdkPlugin)) {
@@ -103,7 +103,7 @@ public class BannerAdFactory {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new c(weakReference.get(), poi, bannerAdListener);
+				return new F4399BannerAd(weakReference.get(), poi, bannerAdListener);
 			}
 			
 		} else if ("MadPlugin".equals(sdkPlugin)) {
@@ -111,7 +111,7 @@ public class BannerAdFactory {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new h(weakReference.get(), poi, bannerAdListener);
+				return new MeiZuBannerAd(weakReference.get(), poi, bannerAdListener);
 			}
 			
 		} else if ("UCadPlugin".equals(sdkPlugin)) {
@@ -119,7 +119,7 @@ public class BannerAdFactory {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new o(weakReference.get(), poi, bannerAdListener);
+				return new UCBannerAd(weakReference.get(), poi, bannerAdListener);
 			}
 			
 		} else {

@@ -55,7 +55,7 @@ public class InterstitialAdFactory {
 		}
 		weakReference = new WeakReference<>(activity);
 		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.INTERSTITIAL, level), com.gartevan.sdk.mobad.c.e());
-		return new g(getRealInterstitialAd(interstitialAdListener));
+		return new InterstitialAdWrapper(getRealInterstitialAd(interstitialAdListener));
 	}
 
     // 获取低优先级广告对象
@@ -83,9 +83,9 @@ public class InterstitialAdFactory {
 			}
 			if (weakReference.get() != null) {
 				if (gdtIsInterstitial2) {
-					return new b(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener);
+					return new Gdt2InterstitialAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener);
 				}
-				return new c(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener, gdtIsLand);
+				return new GdtInterstitialAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener, gdtIsLand);
 			}
 
 		} else if ("OadPlugin".equals(sdkPlugin)) {
@@ -93,7 +93,7 @@ public class InterstitialAdFactory {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new j(weakReference.get(), poi, interstitialAdListener);
+				return new OppoInterstitialAd(weakReference.get(), poi, interstitialAdListener);
 			}
 
 		} else if ("FadPlugin".equals(sdkPlugin)) {
@@ -101,7 +101,7 @@ public class InterstitialAdFactory {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new a_2(weakReference.get(), poi, interstitialAdListener);
+				return new F4399InterstitialAd(weakReference.get(), poi, interstitialAdListener);
 			}
 
 		} else if ("UCadPlugin".equals(sdkPlugin)) {
@@ -109,7 +109,7 @@ public class InterstitialAdFactory {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new p(weakReference.get(), poi, interstitialAdListener);
+				return new UCInterstitialAd(weakReference.get(), poi, interstitialAdListener);
 			}
 
 		} else if ("MadPlugin".equals(sdkPlugin)) {
@@ -118,9 +118,9 @@ public class InterstitialAdFactory {
 			}
 			if (weakReference.get() != null) {
 				if (isVideo) {
-					return new i(weakReference.get(), poi, interstitialAdListener);
+					return new MeiZuVideoInterstitialAd(weakReference.get(), poi, interstitialAdListener);
 				}
-				return new h(weakReference.get(), poi, interstitialAdListener);
+				return new MeiZuInterstitialAd(weakReference.get(), poi, interstitialAdListener);
 			}
 
 		} else if ("VadPlugin".equals(sdkPlugin)) {
@@ -128,7 +128,7 @@ public class InterstitialAdFactory {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new q(weakReference.get(), poi, interstitialAdListener);
+				return new VivoInterstitialAd(weakReference.get(), poi, interstitialAdListener);
 			}
 
 		} else if ("TadPlugin".equals(sdkPlugin)) {
@@ -136,7 +136,7 @@ public class InterstitialAdFactory {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
-				return new m(weakReference.get(), poi, interstitialAdListener);
+				return new TouTiaoInterstitialAd(weakReference.get(), poi, interstitialAdListener);
 			}
 			
 		} else {

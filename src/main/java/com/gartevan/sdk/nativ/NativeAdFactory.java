@@ -63,7 +63,7 @@ public class NativeAdFactory {
    * @param bannerListener
    */
   public static void creatNativeBanner(Activity activity, int location, boolean gdtIsNative2,
-      final com.gartevan.sdk.banner.j bannerListener) {
+      final com.gartevan.sdk.banner.NativeBannerListener bannerListener) {
     weakReference = new WeakReference<>(activity);
     isBanner = true;
     NativeAdRef nativeAd =

@@ -25,7 +25,7 @@ public class RewardVideoFactory {
             mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
         }
         mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.c.f());
-        return new r(getRealRewardVideoAd(listener));
+        return new RewardVideoAdWrapper(getRealRewardVideoAd(listener));
     }
 
     public static RewardVideoAdRef getRewardVideoAd(Activity activity, RewardVideoListener listener) {
@@ -38,7 +38,7 @@ public class RewardVideoFactory {
         }
         weakReference = new WeakReference<>(activity);
         mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.c.f());
-        return new r(getRealRewardVideoAd(listener));
+        return new RewardVideoAdWrapper(getRealRewardVideoAd(listener));
     }
 
     protected static RewardVideoAdRef getLowPriorityRewardVideoAd(RewardVideoListener listener) {
@@ -63,7 +63,7 @@ public class RewardVideoFactory {
         String poi = mobAdPriorityQueue.a.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {
             if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.a) && !TextUtils.isEmpty(poi)) {
-                return new c(com.gartevan.sdk.common.c.a, poi, listener);
+                return new GdtRewardVideoAd(com.gartevan.sdk.common.c.a, poi, listener);
             } else {
                 return checkAppId(listener);
             }
@@ -71,43 +71,43 @@ public class RewardVideoFactory {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new n(weakReference.get(), poi, listener);
+                return new OppoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("VadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new y(weakReference.get(), poi, listener);
+                return new VivoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("FadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new a(weakReference.get(), poi, listener);
+                return new F4399RewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("UCadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new w(weakReference.get(), poi, listener);
+                return new UCRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("MadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new k(weakReference.get(), poi, listener);
+                return new MeiZuRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("TadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new s(weakReference.get(), poi, listener);
+                return new TouTiaoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("OPENGadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.c) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
-                return new m(weakReference.get(), poi, listener);
+                return new OpengRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("FHAdPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.d) || TextUtils.isEmpty(poi)) {
@@ -117,7 +117,7 @@ public class RewardVideoFactory {
                 return checkAppId(listener);
             }
             if (weakReference != null && weakReference.get() != null) {
-                return new g(weakReference.get(), poi, listener);
+                return new HorseRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else {
             if (listener != null) {

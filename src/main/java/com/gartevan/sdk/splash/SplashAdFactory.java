@@ -170,8 +170,8 @@ public class SplashAdFactory {
             currentPlugin = sdkPlugin;
             currentPoi = poi;
             LogUtil.i("startGSplash");
-            c.b(splashAdListener);
-            c.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand);
+            PluginSplash.b(splashAdListener);
+            PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand);
         } else if ("OadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -180,8 +180,8 @@ public class SplashAdFactory {
             currentPlugin = sdkPlugin;
             currentPoi = poi;
             LogUtil.i("startOSplash");
-            c.a(splashAdListener);
-            c.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.a(splashAdListener);
+            PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("VadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -190,8 +190,8 @@ public class SplashAdFactory {
             LogUtil.i("startVSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            c.c(splashAdListener);
-            c.a(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.c(splashAdListener);
+            PluginSplash.a(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("TadPlugin".equals(sdkPlugin)) {//穿山甲
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -200,8 +200,8 @@ public class SplashAdFactory {
             LogUtil.i("startTSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            c.d(splashAdListener);
-            c.a(mContext, poi, mSplashAdParams.getBottomRes());
+            PluginSplash.d(splashAdListener);
+            PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes());
         } else if ("FadPlugin".equals(sdkPlugin)) {//4399
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -210,8 +210,8 @@ public class SplashAdFactory {
             LogUtil.i("start4399Splash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            c.e(splashAdListener);
-            c.b(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.e(splashAdListener);
+            PluginSplash.b(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("UCadPlugin".equals(sdkPlugin)) {//UC
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -220,8 +220,8 @@ public class SplashAdFactory {
             LogUtil.i("startUCSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            c.f(splashAdListener);
-            c.c(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.f(splashAdListener);
+            PluginSplash.c(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("MadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -230,8 +230,8 @@ public class SplashAdFactory {
             LogUtil.i("startMeiZuSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            c.g(splashAdListener);
-            c.d(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.g(splashAdListener);
+            PluginSplash.d(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else {
             if (mListener != null) {
                 mListener.onNoAD(new AdError(91103, "未找到此插件!:" + sdkPlugin));

@@ -22,7 +22,7 @@ public class NativeTempletAdFactory {
             mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
         }
         mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.NATIVE_TEMPLET, limitPrice), com.gartevan.sdk.mobad.c.g());
-        return new e(getRealNativeTempletAd(listener, adSize));
+        return new TempletAdWrapper(getRealNativeTempletAd(listener, adSize));
     }
 
     protected static NativeTempletAdRef getLowPriorityNativeTempletAd(NativeTempletAdListener listener, AdSize adSize) {
@@ -47,13 +47,13 @@ public class NativeTempletAdFactory {
         String poi = mobAdPriorityQueue.a.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {
             if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.a) && !TextUtils.isEmpty(poi)) {
-                return new a(adSize, com.gartevan.sdk.common.c.a, poi, listener);
+                return new GdtTempletAd(adSize, com.gartevan.sdk.common.c.a, poi, listener);
             } else {
                 return checkAppId(listener, adSize);
             }
         } else if ("OadPlugin".equals(sdkPlugin)) {
             if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.b) && !TextUtils.isEmpty(poi)) {
-                return new g(poi, adSize, listener);
+                return new OppoTempletAd(poi, adSize, listener);
             } else {
 
                 return checkAppId(listener, adSize);

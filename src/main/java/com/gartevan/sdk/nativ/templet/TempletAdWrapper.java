@@ -1,0 +1,77 @@
+package com.gartevan.sdk.nativ.templet;
+
+/**
+ * 模板广告包装：当前广告失败时加载低优先级广告
+ */
+class TempletAdWrapper implements NativeTempletAdRef {
+    private NativeTempletAdRef ad;
+    private NativeTempletAdListener listener;
+    private AdSize adSize;
+    private com.gartevan.sdk.common.b lowPriorityListener;
+    private int num = 1;
+
+    TempletAdWrapper(NativeTempletAdRef ad) {
+        a(ad);
+    }
+
+    private void a(NativeTempletAdRef ref) {
+        ad = ref;
+        if (ref == null) {
+            return;
+        }
+        listener = ref.getListener();
+        adSize = ref.getAdSize();
+        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+            @Override
+            public void a() {
+                if (lowPriorityListener != null) {
+                    lowPriorityListener.a();
+                }
+                NativeTempletAdRef next = NativeTempletAdFactory.getLowPriorityNativeTempletAd(listener, adSize);
+                if (next == null) {
+                    if (listener != null) {
+                        listener.onLoadLowPriorityFail();
+                    }
+                    return;
+                }
+                TempletAdWrapper.this.a(next);
+                next.loadAd(num);
+            }
+        });
+    }
+
+    @Override
+    public void loadAd() {
+        loadAd(1);
+    }
+
+    @Override
+    public void loadAd(int num) {
+        this.num = num;
+        if (ad != null) {
+            ad.loadAd(num);
+        }
+    }
+
+    @Override
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b lowPriorityListener) {
+        this.lowPriorityListener = lowPriorityListener;
+    }
+
+    @Override
+    public NativeTempletAdListener getListener() {
+        return listener;
+    }
+
+    @Override
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    @Override
+    public void destroyAd() {
+        if (ad != null) {
+            ad.destroyAd();
+        }
+    }
+}

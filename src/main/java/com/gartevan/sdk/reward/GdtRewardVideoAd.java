@@ -1,0 +1,10 @@
+package com.gartevan.sdk.reward;
+
+/**
+ * 广点通激励视频
+ */
+class GdtRewardVideoAd extends PluginRewardVideoAd {
+    GdtRewardVideoAd(String appId, String poi, RewardVideoListener listener) {
+        super("GadPlugin", com.gartevan.sdk.mobad.d.n, poi, listener);
+    }
+}

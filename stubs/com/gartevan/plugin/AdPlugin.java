@@ -29,7 +29,7 @@ import com.gartevan.sdk.nativ.ONativeAdListener;
 import com.gartevan.sdk.nativ.ONativeRewardAdlistener;
 import com.gartevan.sdk.nativ.VNativeAdDataRef;
 import com.gartevan.sdk.nativ.VNativeAdListener;
-import com.gartevan.sdk.nativ.i;
+import com.gartevan.sdk.nativ.NativeAdEventListener;
 import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
 import com.gartevan.sdk.util.AdError;
 
@@ -341,7 +341,7 @@ public class AdPlugin {
         final int rewardScene;
         final Object listener;
         final String plugin = name();
-        i eventListener;
+        NativeAdEventListener eventListener;
         BiConsumer<String, Object> feedEvents;
 
         NativeData(Ad ad, int rewardScene, Object listener) {
@@ -378,7 +378,7 @@ public class AdPlugin {
             return "https://" + plugin + ".example/" + ad.poi + "/img.png";
         }
 
-        public void setNativeAdEventListener(i listener) {
+        public void setNativeAdEventListener(NativeAdEventListener listener) {
             eventListener = listener;
         }
 

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 public class BannerAdFactory {
 
 	private static WeakReference<Activity> weakReference;
-	private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+	private static com.gartevan.sdk.mobad.AdPriorityQueue mobAdPriorityQueue;
 	
 	public static BannerAdRef getBannerAd(Activity activity, BannerAdListener bannerAdListener) {
 		return getBannerAd(activity, bannerAdListener, 0, false);
@@ -36,10 +36,10 @@ public class BannerAdFactory {
 	public static BannerAdRef getBannerAd(Activity activity, BannerAdListener bannerAdListener, int level, boolean gdtIsBanner2) {
 		BannerAdFactory.gdtIsBanner2 = gdtIsBanner2;
 		if (mobAdPriorityQueue == null) {
-			mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+			mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
 		}
 		weakReference = new WeakReference<>(activity);
-		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.BANNER, level), com.gartevan.sdk.mobad.c.d());
+		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.BANNER, level), com.gartevan.sdk.mobad.AdPriorityQueue.d());
 		return new BannerAdWrapper(getRealBannerAd(bannerAdListener));
 	}
 
@@ -63,19 +63,19 @@ public class BannerAdFactory {
 		String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
 		String poi = mobAdPriorityQueue.a.getPoi();
 		if ("GadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
 				if (gdtIsBanner2) {
-					return new Gdt2BannerAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
+					return new Gdt2BannerAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, bannerAdListener);
 				} else {
-					return new GdtBannerAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, bannerAdListener);
+					return new GdtBannerAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, bannerAdListener);
 				}
 			}
 			
 		} else if ("OadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -83,7 +83,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("VadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -91,7 +91,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("TadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -99,7 +99,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("FadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -107,7 +107,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("MadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -115,7 +115,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("UCadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {

@@ -14,6 +14,6 @@ public interface BannerAdRef {
 
 		BannerAdListener getListener();
 
-		void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener);
+		void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener);
 
 }

@@ -8,7 +8,7 @@ import android.view.View;
 class BannerAdWrapper implements BannerAdRef {
     private BannerAdRef ad;
     private BannerAdListener listener;
-    private com.gartevan.sdk.common.b loadLowPriorityListener;
+    private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
 
     BannerAdWrapper(BannerAdRef ad) {
         a(ad);
@@ -20,7 +20,7 @@ class BannerAdWrapper implements BannerAdRef {
             return;
         }
         listener = ref.getListener();
-        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
             public void a() {
                 if (loadLowPriorityListener != null) {
@@ -71,7 +71,7 @@ class BannerAdWrapper implements BannerAdRef {
     }
 
     @Override
-    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener) {
         this.loadLowPriorityListener = loadLowPriorityListener;
     }
 }

@@ -51,7 +51,7 @@ class NativeBannerAd implements BannerAdRef, NativeBannerListener {
         desc.setText(nativeADDataRef.getDesc());
         layout.addView(title);
         layout.addView(desc);
-        nativeADDataRef.setNativeAdEventListener(new com.gartevan.sdk.nativ.i() {
+        nativeADDataRef.setNativeAdEventListener(new com.gartevan.sdk.nativ.NativeAdEventListener() {
             @Override
             public void a() {
                 if (listener != null) {
@@ -141,6 +141,6 @@ class NativeBannerAd implements BannerAdRef, NativeBannerListener {
     }
 
     @Override
-    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener) {
     }
 }

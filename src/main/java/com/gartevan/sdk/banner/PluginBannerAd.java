@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * 插件中的banner广告，创建即加载，各广告SDK只有插件名不同
  */
-abstract class PluginBannerAd extends com.gartevan.sdk.common.a implements BannerAdRef {
+abstract class PluginBannerAd extends com.gartevan.sdk.common.PluginAd implements BannerAdRef {
     private BannerAdListener listener;
 
     PluginBannerAd(String plugin, String adType, Context context, String poi, BannerAdListener listener) {

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 public class InterstitialAdFactory {
 
 	private static WeakReference<Activity> weakReference;
-	private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+	private static com.gartevan.sdk.mobad.AdPriorityQueue mobAdPriorityQueue;
 	private static boolean isVideo;
 
 	/**
@@ -51,10 +51,10 @@ public class InterstitialAdFactory {
 		InterstitialAdFactory.gdtIsLand = gdtIsLand;
 		InterstitialAdFactory.isVideo = isVideo;
 		if (mobAdPriorityQueue == null) {
-			mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+			mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
 		}
 		weakReference = new WeakReference<>(activity);
-		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.INTERSTITIAL, level), com.gartevan.sdk.mobad.c.e());
+		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.INTERSTITIAL, level), com.gartevan.sdk.mobad.AdPriorityQueue.e());
 		return new InterstitialAdWrapper(getRealInterstitialAd(interstitialAdListener));
 	}
 
@@ -78,18 +78,18 @@ public class InterstitialAdFactory {
 		String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
 		String poi = mobAdPriorityQueue.a.getPoi();
 		if ("GadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
 				if (gdtIsInterstitial2) {
-					return new Gdt2InterstitialAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener);
+					return new Gdt2InterstitialAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, interstitialAdListener);
 				}
-				return new GdtInterstitialAd(weakReference.get(), com.gartevan.sdk.common.c.a, poi, interstitialAdListener, gdtIsLand);
+				return new GdtInterstitialAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, interstitialAdListener, gdtIsLand);
 			}
 
 		} else if ("OadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -97,7 +97,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("FadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -105,7 +105,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("UCadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -113,7 +113,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("MadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -124,7 +124,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("VadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -132,7 +132,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("TadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {

@@ -16,6 +16,6 @@ public interface InterstitialAdRef {
 
 	InterstitialAdListener getListener();
 
-	void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener);
+	void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener);
 
 }

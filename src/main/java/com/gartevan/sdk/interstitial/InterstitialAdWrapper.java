@@ -6,7 +6,7 @@ package com.gartevan.sdk.interstitial;
 class InterstitialAdWrapper implements InterstitialAdRef {
     private InterstitialAdRef ad;
     private InterstitialAdListener listener;
-    private com.gartevan.sdk.common.b loadLowPriorityListener;
+    private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
 
     InterstitialAdWrapper(InterstitialAdRef ad) {
         a(ad);
@@ -18,7 +18,7 @@ class InterstitialAdWrapper implements InterstitialAdRef {
             return;
         }
         listener = ref.getListener();
-        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
             public void a() {
                 if (loadLowPriorityListener != null) {
@@ -86,7 +86,7 @@ class InterstitialAdWrapper implements InterstitialAdRef {
     }
 
     @Override
-    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener) {
         this.loadLowPriorityListener = loadLowPriorityListener;
     }
 }

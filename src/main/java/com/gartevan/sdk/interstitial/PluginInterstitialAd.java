@@ -7,7 +7,7 @@ import com.gartevan.sdk.util.AdError;
 /**
  * 插件中的插屏广告，各广告SDK只有插件名不同
  */
-abstract class PluginInterstitialAd extends com.gartevan.sdk.common.a implements InterstitialAdRef {
+abstract class PluginInterstitialAd extends com.gartevan.sdk.common.PluginAd implements InterstitialAdRef {
     private final Activity activity;
     private InterstitialAdListener listener;
 

@@ -6,19 +6,19 @@ import android.util.Log;
 import android.view.View;
 
 import com.gartevan.sdk.nativ.NativeADDataRef;
-import com.gartevan.sdk.nativ.k;
-import com.gartevan.sdk.nativ.l;
+import com.gartevan.sdk.nativ.NativeAdDialog;
+import com.gartevan.sdk.nativ.NativeAdViewDialog;
 import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
 
 public class DialogHelper {
     /**
      * 原生广告数据弹窗
      */
-    private static k nativeDialog;
+    private static NativeAdDialog nativeDialog;
     /**
      * 原生广告View弹窗
      */
-    private static l nativeViewDialog;
+    private static NativeAdViewDialog nativeViewDialog;
 
     /**
      * 创建原生广告数据弹窗
@@ -27,7 +27,7 @@ public class DialogHelper {
      * @param data
      */
     public static void createNativeDialog(Activity activity, NativeADDataRef data) {
-        nativeDialog = new k(activity);
+        nativeDialog = new NativeAdDialog(activity);
         nativeDialog.setCanceledOnTouchOutside(false);
         nativeDialog.a(data);
     }
@@ -39,7 +39,7 @@ public class DialogHelper {
      * @param data
      */
     public static void createNativeViewDialog(Activity activity, View data) {
-        nativeViewDialog = new l(activity);
+        nativeViewDialog = new NativeAdViewDialog(activity);
         nativeViewDialog.setCanceledOnTouchOutside(false);
         nativeViewDialog.a(data);
     }
@@ -51,7 +51,7 @@ public class DialogHelper {
      * @param data
      */
     public static void createNativeViewDialog(Activity activity, NativeTempletAdViewRef data) {
-        nativeViewDialog = new l(activity);
+        nativeViewDialog = new NativeAdViewDialog(activity);
         nativeViewDialog.setCanceledOnTouchOutside(false);
         nativeViewDialog.a(data);
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.gartevan.sdk.util.LogUtil;
-import com.gartevan.sdk.util.e;
-import com.gartevan.sdk.util.i;
+import com.gartevan.sdk.util.PluginUtil;
+import com.gartevan.sdk.util.StringUtil;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.helper.LogDebug;
 
@@ -33,50 +33,50 @@ public class MobAdManager {
     }
 
     void initByName(String name) {
-        if (b.a().b() != null) {
+        if (AdConfig.a().b() != null) {
             if ("GadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getGdtAppId())) {
-                    initGdt(d.n, b.a().b().getGdtAppId(), b.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.a().b().getGdtAppId())) {
+                    initGdt(MobAdCore.n, AdConfig.a().b().getGdtAppId(), AdConfig.a().b().isDebug());
                 }
             } else if ("OadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getOppoAppId())) {
-                    initOppo(d.n, b.a().b().getOppoAppId(), b.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.a().b().getOppoAppId())) {
+                    initOppo(MobAdCore.n, AdConfig.a().b().getOppoAppId(), AdConfig.a().b().isDebug());
                 }
             } else if ("VadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getVivoAppId())) {
-                    initVivo(d.n, b.a().b().getVivoAppId(), b.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.a().b().getVivoAppId())) {
+                    initVivo(MobAdCore.n, AdConfig.a().b().getVivoAppId(), AdConfig.a().b().isDebug());
                 }
             } else if ("TadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getTouTiaoAppId())) {
-                    initTouTiao(d.n, b.a().b().getTouTiaoAppId(), b.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.a().b().getTouTiaoAppId())) {
+                    initTouTiao(MobAdCore.n, AdConfig.a().b().getTouTiaoAppId(), AdConfig.a().b().isDebug());
                 }
             } else if ("MadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getMeiZuAppId())) {
-                    if (d.g != null) {
-                        initMeiZu(d.g.get(), b.a().b().getMeiZuAppId(), b.a().b().isDebug(), initListener);
+                if (!TextUtils.isEmpty(AdConfig.a().b().getMeiZuAppId())) {
+                    if (MobAdCore.g != null) {
+                        initMeiZu(MobAdCore.g.get(), AdConfig.a().b().getMeiZuAppId(), AdConfig.a().b().isDebug(), initListener);
                     } else {
                         LogUtil.i("无Activity上下文，魅族初始化失败！");
                     }
                 }
             } else if ("FadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getF4399AppId())) {
-                    initF4399(d.n, b.a().b().getF4399AppId(), b.a().b().isDebug(), initListener);
+                if (!TextUtils.isEmpty(AdConfig.a().b().getF4399AppId())) {
+                    initF4399(MobAdCore.n, AdConfig.a().b().getF4399AppId(), AdConfig.a().b().isDebug(), initListener);
                 }
             } else if ("UCadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getUcAppId())) {
-                    if (d.g != null) {
-                        initUC(d.g.get(), b.a().b().getUcAppId(), b.a().b().isDebug(), initListener);
+                if (!TextUtils.isEmpty(AdConfig.a().b().getUcAppId())) {
+                    if (MobAdCore.g != null) {
+                        initUC(MobAdCore.g.get(), AdConfig.a().b().getUcAppId(), AdConfig.a().b().isDebug(), initListener);
                     } else {
                         LogUtil.i("无Activity上下文，UC初始化失败！");
                     }
                 }
             } else if ("OPENGadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getOpengAppId())) {
-                    initOPeng(d.n, b.a().b().getOpengAppId(), b.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.a().b().getOpengAppId())) {
+                    initOPeng(MobAdCore.n, AdConfig.a().b().getOpengAppId(), AdConfig.a().b().isDebug());
                 }
             } else if ("FHAdPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(b.a().b().getHorseAppId())) {
-                    initHorse(d.n, b.a().b().getHorseAppId(), b.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.a().b().getHorseAppId())) {
+                    initHorse(MobAdCore.n, AdConfig.a().b().getHorseAppId(), AdConfig.a().b().isDebug());
                 }
             }
         }
@@ -92,9 +92,9 @@ public class MobAdManager {
             throw new RuntimeException("****** SDK init Failed  cause by Context/gameId/channel/version is MULL *****");
         }
         initListener = params.getInitListener();
-        b.a().b().setDebug(params.isDebug()).setGameId(params.getGameId());
-        d.a(localParams);
-        d.a(params.getContext(), params.getGameId(), params.getChannel(), params.getVersion(), params.isDebug());
+        AdConfig.a().b().setDebug(params.isDebug()).setGameId(params.getGameId());
+        MobAdCore.a(localParams);
+        MobAdCore.a(params.getContext(), params.getGameId(), params.getChannel(), params.getVersion(), params.isDebug());
     }
 
     /**
@@ -113,17 +113,17 @@ public class MobAdManager {
      */
     @Deprecated
     public boolean hasOtherSDKparams() {
-        if (c.a() == null || c.a().size() < 1) {
-            d.a();//清空所有广告SDK
-            com.gartevan.sdk.d.d.a().a("0");
+        if (AdPriorityQueue.a() == null || AdPriorityQueue.a().size() < 1) {
+            MobAdCore.a();//清空所有广告SDK
+            com.gartevan.sdk.d.Reporter.a().a("0");
             return false;
         }
-        if (!b.a().c()) {
-            d.a();//清空所有广告SDK
-            com.gartevan.sdk.d.d.a().a("0");
+        if (!AdConfig.a().c()) {
+            MobAdCore.a();//清空所有广告SDK
+            com.gartevan.sdk.d.Reporter.a().a("0");
             return false;
         }
-        com.gartevan.sdk.d.d.a().a("1");
+        com.gartevan.sdk.d.Reporter.a().a("1");
         return true;
     }
 
@@ -133,7 +133,7 @@ public class MobAdManager {
      * @return
      */
     public boolean useNativeInterstitial() {
-        return b.a().a(String.valueOf(1001));
+        return AdConfig.a().a(String.valueOf(1001));
     }
 
     /**
@@ -142,7 +142,7 @@ public class MobAdManager {
      * @return
      */
     public boolean useNativeBanner() {
-        return b.a().a(String.valueOf(1005));
+        return AdConfig.a().a(String.valueOf(1005));
     }
 
     /**
@@ -151,7 +151,7 @@ public class MobAdManager {
      * @return
      */
     public boolean useVideoInterstitial() {
-        return !i.a(b.a().b(String.valueOf(1007)));
+        return !StringUtil.a(AdConfig.a().b(String.valueOf(1007)));
     }
 
     /**
@@ -160,23 +160,23 @@ public class MobAdManager {
      * @param param
      */
     public void setDebugHost(String param) {
-        d.a(param);
+        MobAdCore.a(param);
     }
 
     /**
      * 字节跳动使用非聚合模式
      */
     public void setTTIsLibrary() {
-        d.d();
+        MobAdCore.d();
     }
 
     /**
      * 追踪OPPO初始化状态
      */
     private static void initOppo(Context context, String appId, boolean isDebug) {
-        if (e.a("OadPlugin")) {
+        if (PluginUtil.a("OadPlugin")) {
             LogUtil.i("initOppo");
-            a_2.a(context, appId, isDebug);
+            PluginInitializer.a(context, appId, isDebug);
         }
     }
 
@@ -186,9 +186,9 @@ public class MobAdManager {
      * @param appId
      */
     private static void initOPeng(Context context, String appId, boolean isDebug) {
-        if (e.a("OPENGadPlugin")) {
+        if (PluginUtil.a("OPENGadPlugin")) {
             LogUtil.i("initOPeng");
-            a_2.a(appId);
+            PluginInitializer.a(appId);
         }
     }
 
@@ -198,9 +198,9 @@ public class MobAdManager {
      * @param appId
      */
     private static void initHorse(Context context, String appId, boolean isDebug) {
-        if (e.a("FHAdPlugin")) {
+        if (PluginUtil.a("FHAdPlugin")) {
             LogUtil.i("initHorse");
-            a_2.b(appId);
+            PluginInitializer.b(appId);
         }
     }
 
@@ -210,9 +210,9 @@ public class MobAdManager {
      * @param appId
      */
     private static void initVivo(Context context, String appId, boolean isDebug) {
-        if (e.a("VadPlugin")) {
+        if (PluginUtil.a("VadPlugin")) {
             LogUtil.i("initVivo");
-            a_2.b(context, appId, isDebug);
+            PluginInitializer.b(context, appId, isDebug);
         }
     }
 
@@ -224,22 +224,22 @@ public class MobAdManager {
     private static void initGdt(Context context, String appId, boolean isDebug) {
         if (RePlugin.isPluginInstalled("GadPlugin")) {
             LogUtil.i("initGdt");
-            a_2.c(appId);
+            PluginInitializer.c(appId);
         }
     }
 
     private void initTouTiao(Context context, String appId, boolean isDebug) {
-        if (e.a("TadPlugin")) {
+        if (PluginUtil.a("TadPlugin")) {
             LogUtil.i("initTT");
-            a_2.a(context, i.a(context), appId, isDebug);
+            PluginInitializer.a(context, StringUtil.a(context), appId, isDebug);
         }
     }
 
     private void initMeiZu(Context context, String appId, boolean isDebug, InitListener initListener) {
         if (context != null && context instanceof Activity) {
-            if (e.a("MadPlugin")) {
+            if (PluginUtil.a("MadPlugin")) {
                 LogUtil.i("initMeiZu");
-                a_2.a(context, appId, isDebug, initListener);
+                PluginInitializer.a(context, appId, isDebug, initListener);
             } else {
                 setInitSucceed();
             }
@@ -250,16 +250,16 @@ public class MobAdManager {
     }
 
     private void initF4399(Context context, String appId, boolean isDebug, InitListener initListener) {
-        if (e.a("FadPlugin")) {
+        if (PluginUtil.a("FadPlugin")) {
             LogUtil.i("initF4399");
-            a_2.b(context, appId, isDebug, initListener);
+            PluginInitializer.b(context, appId, isDebug, initListener);
         }
     }
 
     private void initUC(Context context, String appId, boolean isDebug, InitListener initListener) {
-        if (e.a("UCadPlugin")) {
+        if (PluginUtil.a("UCadPlugin")) {
             LogUtil.i("initUC");
-            a_2.c(context, appId, isDebug, initListener);
+            PluginInitializer.c(context, appId, isDebug, initListener);
         }
     }
 
@@ -268,9 +268,9 @@ public class MobAdManager {
      * 退出
      */
     public static void exit(Context context) {
-        d.c();
+        MobAdCore.c();
         if (RePlugin.isPluginRunning("OadPlugin")) {
-            a_2.a(context);
+            PluginInitializer.a(context);
         }
     }
 

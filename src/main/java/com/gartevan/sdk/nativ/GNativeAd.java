@@ -9,7 +9,7 @@ import com.gartevan.sdk.util.LogUtil;
 public class GNativeAd implements NativeAdRef {
   private GNativeListener GListener;
   private String poi;
-  private com.gartevan.sdk.common.b loadLowPriorityListener;
+  private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
   private NativeListener listener;
 
   public GNativeAd(GNativeListener listener) {
@@ -17,7 +17,7 @@ public class GNativeAd implements NativeAdRef {
   }
 
   public GNativeAd(int location, GNativeListener listener) {
-    this.poi = com.gartevan.sdk.mobad.b.a().a(AdType.NATIVE, location).getGdtPoi();
+    this.poi = com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, location).getGdtPoi();
     GListener=listener;
   }
 
@@ -33,11 +33,11 @@ public class GNativeAd implements NativeAdRef {
 
   @Override
   public void loadAD() {
-    if(TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)){
+    if(TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)){
       LogUtil.e("****** Please check the appId/poi/activity! ******");
       return;
     }
-    g.a(com.gartevan.sdk.common.c.a, poi, gNativeListener);
+    GdtNativeLoader.a(com.gartevan.sdk.common.AppIds.a, poi, gNativeListener);
   }
 
   protected GNativeListener gNativeListener = new GNativeListener() {
@@ -49,7 +49,7 @@ public class GNativeAd implements NativeAdRef {
       if (listener != null) {
         listener.onADLoaded(gnativeADDataRef);
       }
-      com.gartevan.sdk.d.d.a().c("GadPlugin", "1", "1", poi);
+      com.gartevan.sdk.d.Reporter.a().c("GadPlugin", "1", "1", poi);
     }
 
     @Override
@@ -70,12 +70,12 @@ public class GNativeAd implements NativeAdRef {
       if (loadLowPriorityListener != null) {
         loadLowPriorityListener.a();
       }
-      com.gartevan.sdk.d.d.a().c("GadPlugin", "1", "2", poi);
+      com.gartevan.sdk.d.Reporter.a().c("GadPlugin", "1", "2", poi);
     }
   };
 
   @Override
-  public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+  public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener) {
     this.loadLowPriorityListener = loadLowPriorityListener;
   }
 

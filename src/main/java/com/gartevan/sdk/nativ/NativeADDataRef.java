@@ -29,7 +29,7 @@ public interface NativeADDataRef {
    */
   public String getDesc();
 
-  public void setNativeAdEventListener(i iNativeEventListener);
+  public void setNativeAdEventListener(NativeAdEventListener iNativeEventListener);
 
   /**
    * 将广告绑定到视图

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  */
 public class NativeAdFactory {
 
-  private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+  private static com.gartevan.sdk.mobad.AdPriorityQueue mobAdPriorityQueue;
   public static WeakReference<Activity> weakReference;
   private static boolean gdtIsNative2 = true;
   // 是否为banner请求
@@ -114,12 +114,12 @@ public class NativeAdFactory {
       boolean gdtIsNative2) {
     NativeAdFactory.gdtIsNative2 = gdtIsNative2;
     if (mobAdPriorityQueue == null){
-      mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+      mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
     }
     //初始化mobAdPriorityQueue中的head和tail
-    mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.NATIVE, location),
-        isBanner ? com.gartevan.sdk.mobad.c.b() : com.gartevan.sdk.mobad.c.c());
-    return new j(getRealNativeAd(listener));
+    mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, location),
+        isBanner ? com.gartevan.sdk.mobad.AdPriorityQueue.b() : com.gartevan.sdk.mobad.AdPriorityQueue.c());
+    return new NativeAdWrapper(getRealNativeAd(listener));
   }
 
   protected static NativeAdRef getLowPriorityNativeAd(final NativeListener listener) {
@@ -143,17 +143,17 @@ public class NativeAdFactory {
     String poi = mobAdPriorityQueue.a.getPoi();
     NativeAdRef nativeAdRef = null;
     if ("GadPlugin".equals(sdkPlugin)) {
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
-      nativeAdRef = new f(isBanner, com.gartevan.sdk.common.c.a, poi, listener);
+      nativeAdRef = new GdtNativeAd(isBanner, com.gartevan.sdk.common.AppIds.a, poi, listener);
     }else if ("OadPlugin".equals(sdkPlugin)) {
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       nativeAdRef = new ONativeAd(poi, listener);
     }else if ("VadPlugin".equals(sdkPlugin)) {
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       if (weakReference == null || weakReference.get() == null){
@@ -162,19 +162,19 @@ public class NativeAdFactory {
       }
       nativeAdRef = new VNativeAd(weakReference.get(), poi, listener);
     }else if ("FadPlugin".equals(sdkPlugin)){
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       if (weakReference == null || weakReference.get() == null){
         LogUtil.e("****** Please check the appId/poi/activity! ******");
         return null;
       }
-      nativeAdRef = new a_2(weakReference.get(), poi, listener, isBanner);
+      nativeAdRef = new F4399NativeAd(weakReference.get(), poi, listener, isBanner);
     }else if("TadPlugin".equals(sdkPlugin)){
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
-      nativeAdRef = new r(poi, listener, isBanner);
+      nativeAdRef = new TouTiaoNativeAd(poi, listener, isBanner);
     }else {
       if (listener != null) {
         listener.onNoAD(new AdError(91103,"未找到此插件!:" + sdkPlugin));

@@ -12,7 +12,7 @@ public interface NativeAdRef {
   //销毁
   void destroyAd();
 
-  void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener);
+  void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener);
 
   NativeListener getListener();
 }

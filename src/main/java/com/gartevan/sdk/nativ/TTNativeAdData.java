@@ -10,10 +10,10 @@ import com.gartevan.sdk.util.LogUtil;
 import java.lang.reflect.Method;
 import java.util.List;
 
-public class TTNativeAdData implements s {
+public class TTNativeAdData implements TTNativeADDataRef {
 
     public Object object;
-    private i nativeAdEventListener;
+    private NativeAdEventListener nativeAdEventListener;
     private String poi;
 
     public TTNativeAdData(Object object, String poi) {
@@ -29,7 +29,7 @@ public class TTNativeAdData implements s {
         try {
             Method method = this.object.getClass().getMethod("getTitle");
             Object obj = method.invoke(this.object);
-            return com.gartevan.sdk.util.i.e(obj);
+            return com.gartevan.sdk.util.StringUtil.e(obj);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -44,7 +44,7 @@ public class TTNativeAdData implements s {
         try {
             Method method = this.object.getClass().getMethod("getDescription");
             Object obj = method.invoke(this.object);
-            return com.gartevan.sdk.util.i.e(obj);
+            return com.gartevan.sdk.util.StringUtil.e(obj);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -62,7 +62,7 @@ public class TTNativeAdData implements s {
             if (icon != null) {
                 Method method2 = icon.getClass().getMethod("getImageUrl");
                 Object value = method2.invoke(icon);
-                return com.gartevan.sdk.util.i.e(value);
+                return com.gartevan.sdk.util.StringUtil.e(value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class TTNativeAdData implements s {
             return;
         }
         if (nativeAdLayout instanceof ViewGroup) {
-            u.a(object, (ViewGroup) nativeAdLayout, clickViews, ttNativeADEventListener);
+            TouTiaoViewBinder.a(object, (ViewGroup) nativeAdLayout, clickViews, ttNativeADEventListener);
         }
     }
 
@@ -98,17 +98,17 @@ public class TTNativeAdData implements s {
     }
 
     @Override
-    public void setNativeAdEventListener(i nativeAdEventListener) {
+    public void setNativeAdEventListener(NativeAdEventListener nativeAdEventListener) {
         this.nativeAdEventListener = nativeAdEventListener;
     }
 
     //穿山甲回调
-    private i ttNativeADEventListener = new i() {
+    private NativeAdEventListener ttNativeADEventListener = new NativeAdEventListener() {
         @Override
         public void a() {
             LogUtil.i("NativeADEventListener onADExposed");
             //数据上传
-            com.gartevan.sdk.d.d.a().c("TadPlugin", "2", "1", poi);
+            com.gartevan.sdk.d.Reporter.a().c("TadPlugin", "2", "1", poi);
             if (nativeAdEventListener != null) {
                 nativeAdEventListener.a();
             }
@@ -118,7 +118,7 @@ public class TTNativeAdData implements s {
         public void b() {
             LogUtil.i("NativeADEventListener onADClicked");
             //数据上传
-            com.gartevan.sdk.d.d.a().c("TadPlugin", "3", "0", poi);
+            com.gartevan.sdk.d.Reporter.a().c("TadPlugin", "3", "0", poi);
             if (nativeAdEventListener != null) {
                 nativeAdEventListener.b();
             }

@@ -14,7 +14,7 @@ public class VNativeAd implements NativeAdRef {
 
     private NativeListener listener;
     private Object object;
-    private com.gartevan.sdk.common.b loadLowPriorityListener;
+    private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
     private VNativeAdListener vListener;
 
     /**
@@ -49,8 +49,8 @@ public class VNativeAd implements NativeAdRef {
      */
     public VNativeAd(final Activity context, final VNativeAdListener vListener, int index) {
         this.vListener = vListener;
-        final String poi = com.gartevan.sdk.mobad.b.a().a(AdType.NATIVE, index).getVivoPoi();
-        if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+        final String poi = com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, index).getVivoPoi();
+        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
             LogUtil.e("****** Please check the appId/poi/activity! ******");
             return;
         }
@@ -59,7 +59,7 @@ public class VNativeAd implements NativeAdRef {
     }
 
     private void init(final Activity context, final String poi) {
-        this.object = w.a(context, poi, new VNativeAdListener() {
+        this.object = VivoNativeAdCreator.a(context, poi, new VNativeAdListener() {
 
             @Override
             public void onADLoaded(List<VNativeAdDataRef> nativeResponses) {
@@ -67,7 +67,7 @@ public class VNativeAd implements NativeAdRef {
                     vListener.onADLoaded(nativeResponses);
                 }
                 //数据上传
-                com.gartevan.sdk.d.d.a().c("VadPlugin", "1", "1", poi);
+                com.gartevan.sdk.d.Reporter.a().c("VadPlugin", "1", "1", poi);
                 if (listener != null) {
                     //加载成功返回第一个
                     if (nativeResponses != null && nativeResponses.size() > 0) {
@@ -84,7 +84,7 @@ public class VNativeAd implements NativeAdRef {
                     vListener.onNoAD(error);
                 }
                 //数据上传
-                com.gartevan.sdk.d.d.a().c("VadPlugin", "1", "2", poi);
+                com.gartevan.sdk.d.Reporter.a().c("VadPlugin", "1", "2", poi);
                 if (listener != null) {
                     listener.onNoAD(error);
                 }
@@ -119,7 +119,7 @@ public class VNativeAd implements NativeAdRef {
     }
 
     @Override
-    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener) {
         this.loadLowPriorityListener = loadLowPriorityListener;
     }
 

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.gartevan.sdk.c.e;
-import com.gartevan.sdk.mobad.d;
+import com.gartevan.sdk.c.HttpRequester;
+import com.gartevan.sdk.mobad.MobAdCore;
 import com.gartevan.sdk.model.DownloadInfo;
 import com.gartevan.sdk.util.LogUtil;
 
@@ -28,12 +28,12 @@ public class PackageReceiver extends BroadcastReceiver {
             if (Intent.ACTION_PACKAGE_ADDED.equals(action) || Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
                 LogUtil.d(" ACTION_PACKAGE_ADDED  pkgName " + pkgName + " scheme " + scheme + " action=" + action);
 
-                if (d.b().containsKey(pkgName)) {
+                if (MobAdCore.b().containsKey(pkgName)) {
                     // 安装成功上报
-                    DownloadInfo downloadInfo = (DownloadInfo) d.b().get(pkgName);
+                    DownloadInfo downloadInfo = (DownloadInfo) MobAdCore.b().get(pkgName);
                     if (downloadInfo.getInstallEndBean().getTracking_url() != null) {
                         for (String url : downloadInfo.getInstallEndBean().getTracking_url()) {
-                            e.a().a(null, url);
+                            HttpRequester.a().a(null, url);
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.gartevan.sdk.util.AdError;
 /**
  * 插件中的激励视频，各广告SDK只有插件名不同
  */
-abstract class PluginRewardVideoAd extends com.gartevan.sdk.common.a implements RewardVideoAdRef {
+abstract class PluginRewardVideoAd extends com.gartevan.sdk.common.PluginAd implements RewardVideoAdRef {
     private final RewardVideoListener listener;
 
     PluginRewardVideoAd(String plugin, Context context, String poi, RewardVideoListener listener) {

@@ -25,7 +25,7 @@ public interface RewardVideoAdRef {
 
     void loadAd(long tolerateTimeout);
 
-    void setLoadLowPriorityListener(com.gartevan.sdk.common.b lowPriorityListener);
+    void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener);
 
     boolean isReady();
 

@@ -8,7 +8,7 @@ import android.app.Activity;
 class RewardVideoAdWrapper implements RewardVideoAdRef {
     private RewardVideoAdRef ad;
     private RewardVideoListener listener;
-    private com.gartevan.sdk.common.b lowPriorityListener;
+    private com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener;
 
     RewardVideoAdWrapper(RewardVideoAdRef ad) {
         a(ad);
@@ -20,7 +20,7 @@ class RewardVideoAdWrapper implements RewardVideoAdRef {
             return;
         }
         listener = ref.getListener();
-        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
             public void a() {
                 if (lowPriorityListener != null) {
@@ -54,7 +54,7 @@ class RewardVideoAdWrapper implements RewardVideoAdRef {
     }
 
     @Override
-    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b lowPriorityListener) {
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener) {
         this.lowPriorityListener = lowPriorityListener;
     }
 

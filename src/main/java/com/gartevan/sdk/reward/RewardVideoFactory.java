@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 public class RewardVideoFactory {
 
-    private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+    private static com.gartevan.sdk.mobad.AdPriorityQueue mobAdPriorityQueue;
     private static WeakReference<Activity> weakReference;
 
     @Deprecated
@@ -22,9 +22,9 @@ public class RewardVideoFactory {
     @Deprecated
     public static RewardVideoAdRef getRewardVideoAd(RewardVideoListener listener, int limitPrice) {
         if (mobAdPriorityQueue == null) {
-            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.c.f());
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.f());
         return new RewardVideoAdWrapper(getRealRewardVideoAd(listener));
     }
 
@@ -34,10 +34,10 @@ public class RewardVideoFactory {
 
     public static RewardVideoAdRef getRewardVideoAd(Activity activity, RewardVideoListener listener, int limitPrice) {
         if (mobAdPriorityQueue == null) {
-            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
         weakReference = new WeakReference<>(activity);
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.c.f());
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.f());
         return new RewardVideoAdWrapper(getRealRewardVideoAd(listener));
     }
 
@@ -62,58 +62,58 @@ public class RewardVideoFactory {
         String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
         String poi = mobAdPriorityQueue.a.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {
-            if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.a) && !TextUtils.isEmpty(poi)) {
-                return new GdtRewardVideoAd(com.gartevan.sdk.common.c.a, poi, listener);
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) && !TextUtils.isEmpty(poi)) {
+                return new GdtRewardVideoAd(com.gartevan.sdk.common.AppIds.a, poi, listener);
             } else {
                 return checkAppId(listener);
             }
         } else if ("OadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new OppoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("VadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new VivoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("FadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new F4399RewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("UCadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new UCRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("MadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new MeiZuRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("TadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new TouTiaoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("OPENGadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.c) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.c) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new OpengRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("FHAdPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.d) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.d) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             }
-            if (com.gartevan.sdk.util.i.a(com.gartevan.sdk.mobad.b.a().b(String.valueOf(1013)))) {
+            if (com.gartevan.sdk.util.StringUtil.a(com.gartevan.sdk.mobad.AdConfig.a().b(String.valueOf(1013)))) {
                 return checkAppId(listener);
             }
             if (weakReference != null && weakReference.get() != null) {

@@ -95,7 +95,7 @@ public class PluginSplash {
 
     private static void start(String plugin, String type, Context context, String poi, final SplashAdListener listener,
                               String title, String content, int bottomRes) {
-        new com.gartevan.sdk.common.a(plugin, type, context, poi) {
+        new com.gartevan.sdk.common.PluginAd(plugin, type, context, poi) {
             {
                 a("setParams", title, content, bottomRes);
                 b();

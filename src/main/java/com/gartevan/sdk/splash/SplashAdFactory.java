@@ -15,7 +15,7 @@ public class SplashAdFactory {
     private static Context mContext;
     private static SplashAdListener mListener;
     private static SplashAdParams mSplashAdParams;
-    private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+    private static com.gartevan.sdk.mobad.AdPriorityQueue mobAdPriorityQueue;
     private static String currentPlugin;
     private static String currentPoi;
     private static boolean isLand;
@@ -35,7 +35,7 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onNoAD(error);
             }
-            com.gartevan.sdk.d.d.a().b(currentPlugin, "1", "2", currentPoi);
+            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "1", "2", currentPoi);
             startLowPrioritySplashAd();
         }
 
@@ -53,7 +53,7 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onADClicked();
             }
-            com.gartevan.sdk.d.d.a().b(currentPlugin, "3", "0", currentPoi);
+            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "3", "0", currentPoi);
         }
 
         @Override
@@ -70,8 +70,8 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onADExposure();
             }
-            com.gartevan.sdk.d.d.a().b(currentPlugin, "1", "1", currentPoi);
-            com.gartevan.sdk.d.d.a().b(currentPlugin, "2", "1", currentPoi);
+            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "1", "1", currentPoi);
+            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "2", "1", currentPoi);
         }
 
         @Override
@@ -121,7 +121,7 @@ public class SplashAdFactory {
      */
     public static void startSplashAd(Context mContext, SplashAdParams params, SplashAdListener splashAdListener, int index, boolean isLand) {
         if (mobAdPriorityQueue == null) {
-            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
         if (params == null) {
             throw new RuntimeException("*** params不能为空 ***");
@@ -130,7 +130,7 @@ public class SplashAdFactory {
         SplashAdFactory.mSplashAdParams = params;
         SplashAdFactory.mListener = splashAdListener;
         SplashAdFactory.isLand = isLand;
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.SPLASH, index), com.gartevan.sdk.mobad.c.h());
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.SPLASH, index), com.gartevan.sdk.mobad.AdPriorityQueue.h());
         startSplashAd();
     }
 
@@ -142,7 +142,7 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onLoadLowPriorityFail();
             }
-            com.gartevan.sdk.d.d.a().b("ALL_PLUGIN", "1", "3", "ALL_AD_ID");
+            com.gartevan.sdk.d.Reporter.a().b("ALL_PLUGIN", "1", "3", "ALL_AD_ID");
         } else {
             startSplashAd();
         }
@@ -163,7 +163,7 @@ public class SplashAdFactory {
         String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
         String poi = mobAdPriorityQueue.a.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {//Gad
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.a) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -173,7 +173,7 @@ public class SplashAdFactory {
             PluginSplash.b(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand);
         } else if ("OadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.b) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -183,7 +183,7 @@ public class SplashAdFactory {
             PluginSplash.a(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("VadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.e) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -193,7 +193,7 @@ public class SplashAdFactory {
             PluginSplash.c(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("TadPlugin".equals(sdkPlugin)) {//穿山甲
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.i) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -203,7 +203,7 @@ public class SplashAdFactory {
             PluginSplash.d(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes());
         } else if ("FadPlugin".equals(sdkPlugin)) {//4399
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.g) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -213,7 +213,7 @@ public class SplashAdFactory {
             PluginSplash.e(splashAdListener);
             PluginSplash.b(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("UCadPlugin".equals(sdkPlugin)) {//UC
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.h) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -223,7 +223,7 @@ public class SplashAdFactory {
             PluginSplash.f(splashAdListener);
             PluginSplash.c(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("MadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.c.f) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }

@@ -49,12 +49,12 @@ public class NativeAdsTest extends Sdk {
     @Test
     public void touTiaoFeedAdReportsExposureAndClick() throws Exception {
         Activity activity = Sdk.init();
-        new r("tt-native-0", Sdk.listener(NativeListener.class), false).loadAD();
+        new TouTiaoNativeAd("tt-native-0", Sdk.listener(NativeListener.class), false).loadAD();
         Sdk.waitFor(() -> Sdk.heard.contains("onADLoaded"));
         TTNativeAdData data = (TTNativeAdData) Sdk.got.get("onADLoaded")[0];
         assertEquals("TadPlugin native tt-native-0", data.getTitle());
         assertEquals("https://TadPlugin.example/tt-native-0/icon.png", data.getIconUrl());
-        data.setNativeAdEventListener(Sdk.listener(i.class));
+        data.setNativeAdEventListener(Sdk.listener(NativeAdEventListener.class));
         FrameLayout layout = new FrameLayout(activity);
         TextView title = new TextView(activity);
         layout.addView(title);

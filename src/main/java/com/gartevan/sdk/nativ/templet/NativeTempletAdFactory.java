@@ -11,7 +11,7 @@ import com.gartevan.sdk.util.LogUtil;
  */
 public class NativeTempletAdFactory {
 
-    private static com.gartevan.sdk.mobad.c mobAdPriorityQueue;
+    private static com.gartevan.sdk.mobad.AdPriorityQueue mobAdPriorityQueue;
 
     public static NativeTempletAdRef getNativeTempletAd(AdSize adSize, NativeTempletAdListener listener) {
         return getNativeTempletAd(adSize, listener, 0);
@@ -19,9 +19,9 @@ public class NativeTempletAdFactory {
 
     public static NativeTempletAdRef getNativeTempletAd(AdSize adSize, NativeTempletAdListener listener, int limitPrice) {
         if (mobAdPriorityQueue == null) {
-            mobAdPriorityQueue = new com.gartevan.sdk.mobad.c();
+            mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.b.a().a(AdType.NATIVE_TEMPLET, limitPrice), com.gartevan.sdk.mobad.c.g());
+        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE_TEMPLET, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.g());
         return new TempletAdWrapper(getRealNativeTempletAd(listener, adSize));
     }
 
@@ -46,13 +46,13 @@ public class NativeTempletAdFactory {
         String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
         String poi = mobAdPriorityQueue.a.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {
-            if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.a) && !TextUtils.isEmpty(poi)) {
-                return new GdtTempletAd(adSize, com.gartevan.sdk.common.c.a, poi, listener);
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) && !TextUtils.isEmpty(poi)) {
+                return new GdtTempletAd(adSize, com.gartevan.sdk.common.AppIds.a, poi, listener);
             } else {
                 return checkAppId(listener, adSize);
             }
         } else if ("OadPlugin".equals(sdkPlugin)) {
-            if (!TextUtils.isEmpty(com.gartevan.sdk.common.c.b) && !TextUtils.isEmpty(poi)) {
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) && !TextUtils.isEmpty(poi)) {
                 return new OppoTempletAd(poi, adSize, listener);
             } else {
 

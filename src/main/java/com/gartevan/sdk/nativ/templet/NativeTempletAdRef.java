@@ -6,7 +6,7 @@ public interface NativeTempletAdRef {
 
     void loadAd(int num);
 
-    void setLoadLowPriorityListener(com.gartevan.sdk.common.b lowPriorityListener);
+    void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener);
 
     NativeTempletAdListener getListener();
 

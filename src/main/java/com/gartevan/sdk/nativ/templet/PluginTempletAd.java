@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * 插件中的模板广告，各广告SDK只有插件名不同
  */
-abstract class PluginTempletAd extends com.gartevan.sdk.common.a implements NativeTempletAdRef {
+abstract class PluginTempletAd extends com.gartevan.sdk.common.PluginAd implements NativeTempletAdRef {
     private final AdSize adSize;
     private final NativeTempletAdListener listener;
 
     PluginTempletAd(String plugin, AdSize adSize, String poi, NativeTempletAdListener listener) {
-        super(plugin, "templet", com.gartevan.sdk.mobad.d.n, poi);
+        super(plugin, "templet", com.gartevan.sdk.mobad.MobAdCore.n, poi);
         this.adSize = adSize;
         this.listener = listener;
     }

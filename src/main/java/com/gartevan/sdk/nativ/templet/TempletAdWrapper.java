@@ -7,7 +7,7 @@ class TempletAdWrapper implements NativeTempletAdRef {
     private NativeTempletAdRef ad;
     private NativeTempletAdListener listener;
     private AdSize adSize;
-    private com.gartevan.sdk.common.b lowPriorityListener;
+    private com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener;
     private int num = 1;
 
     TempletAdWrapper(NativeTempletAdRef ad) {
@@ -21,7 +21,7 @@ class TempletAdWrapper implements NativeTempletAdRef {
         }
         listener = ref.getListener();
         adSize = ref.getAdSize();
-        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+        ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
             public void a() {
                 if (lowPriorityListener != null) {
@@ -54,7 +54,7 @@ class TempletAdWrapper implements NativeTempletAdRef {
     }
 
     @Override
-    public void setLoadLowPriorityListener(com.gartevan.sdk.common.b lowPriorityListener) {
+    public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener) {
         this.lowPriorityListener = lowPriorityListener;
     }
 

@@ -2,17 +2,17 @@ package com.gartevan.sdk.d;
 
 import android.net.Uri;
 
-import com.gartevan.sdk.c.e;
+import com.gartevan.sdk.c.HttpRequester;
 
 /**
  * 数据上报
  */
-public class d {
-    private static d sInstance;
+public class Reporter {
+    private static Reporter sInstance;
 
-    public static synchronized d a() {
+    public static synchronized Reporter a() {
         if (sInstance == null) {
-            sInstance = new d();
+            sInstance = new Reporter();
         }
         return sInstance;
     }
@@ -49,11 +49,11 @@ public class d {
     }
 
     private Uri.Builder uri(String kind) {
-        return Uri.parse(com.gartevan.sdk.mobad.d.e() + "/sdk/report/" + kind).buildUpon()
-                .appendQueryParameter("gameId", com.gartevan.sdk.mobad.b.a().b().getGameId());
+        return Uri.parse(com.gartevan.sdk.mobad.MobAdCore.e() + "/sdk/report/" + kind).buildUpon()
+                .appendQueryParameter("gameId", com.gartevan.sdk.mobad.AdConfig.a().b().getGameId());
     }
 
     private void send(Uri.Builder builder) {
-        e.a().a(null, builder.build().toString());
+        HttpRequester.a().a(null, builder.build().toString());
     }
 }

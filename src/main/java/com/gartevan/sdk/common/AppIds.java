@@ -3,7 +3,7 @@ package com.gartevan.sdk.common;
 /**
  * 各广告SDK的AppId，由配置设置
  */
-public class c {
+public class AppIds {
     public static String a;//广点通
     public static String b;//OPPO
     public static String c;//OPENG

@@ -15,8 +15,8 @@ import java.util.concurrent.ThreadFactory;
 /**
  * 追踪地址请求，在子线程中按顺序发送
  */
-public class e {
-    private static e sInstance;
+public class HttpRequester {
+    private static HttpRequester sInstance;
     private final ExecutorService executor = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable r) {
@@ -26,9 +26,9 @@ public class e {
         }
     });
 
-    public static synchronized e a() {
+    public static synchronized HttpRequester a() {
         if (sInstance == null) {
-            sInstance = new e();
+            sInstance = new HttpRequester();
         }
         return sInstance;
     }

@@ -13,7 +13,7 @@ import java.util.Map;
  * 广告优先级队列：按优先级从高到低排列，优先级为0的广告被忽略，
  * 只有needLoadLowPriorityOnFail时才在其余广告都失败后加载
  */
-public class c {
+public class AdPriorityQueue {
     private static Map<String, List<MobAdPoiModel>> priorities = new HashMap<>();
 
     public MobAdPoiModel a;

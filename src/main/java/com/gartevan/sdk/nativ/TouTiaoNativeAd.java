@@ -5,11 +5,11 @@ import com.gartevan.sdk.util.AdError;
 /**
  * 头条信息流广告
  */
-class r extends com.gartevan.sdk.common.a implements NativeAdRef {
+class TouTiaoNativeAd extends com.gartevan.sdk.common.PluginAd implements NativeAdRef {
   private final NativeListener listener;
 
-  r(String poi, NativeListener listener, boolean isBanner) {
-    super("TadPlugin", "native", com.gartevan.sdk.mobad.d.n, poi);
+  TouTiaoNativeAd(String poi, NativeListener listener, boolean isBanner) {
+    super("TadPlugin", "native", com.gartevan.sdk.mobad.MobAdCore.n, poi);
     this.listener = listener;
   }
 

@@ -10,16 +10,16 @@ import java.util.Map;
 /**
  * 广告配置
  */
-public class b {
-    private static b sInstance;
+public class AdConfig {
+    private static AdConfig sInstance;
     private final MobAdParams mobAdParams = new MobAdParams();
     private List<SdkModel> sdkModels = new ArrayList<>();
     private Map<String, String> switches = new HashMap<>();
     private boolean needLoadLowPriorityOnFail;
 
-    public static synchronized b a() {
+    public static synchronized AdConfig a() {
         if (sInstance == null) {
-            sInstance = new b();
+            sInstance = new AdConfig();
         }
         return sInstance;
     }
@@ -54,31 +54,31 @@ public class b {
     private void a(String plugin, String appId) {
         if ("GadPlugin".equals(plugin)) {
             mobAdParams.setGdtAppId(appId);
-            com.gartevan.sdk.common.c.a = appId;
+            com.gartevan.sdk.common.AppIds.a = appId;
         } else if ("OadPlugin".equals(plugin)) {
             mobAdParams.setOppoAppId(appId);
-            com.gartevan.sdk.common.c.b = appId;
+            com.gartevan.sdk.common.AppIds.b = appId;
         } else if ("OPENGadPlugin".equals(plugin)) {
             mobAdParams.setOpengAppId(appId);
-            com.gartevan.sdk.common.c.c = appId;
+            com.gartevan.sdk.common.AppIds.c = appId;
         } else if ("FHAdPlugin".equals(plugin)) {
             mobAdParams.setHorseAppId(appId);
-            com.gartevan.sdk.common.c.d = appId;
+            com.gartevan.sdk.common.AppIds.d = appId;
         } else if ("VadPlugin".equals(plugin)) {
             mobAdParams.setVivoAppId(appId);
-            com.gartevan.sdk.common.c.e = appId;
+            com.gartevan.sdk.common.AppIds.e = appId;
         } else if ("MadPlugin".equals(plugin)) {
             mobAdParams.setMeiZuAppId(appId);
-            com.gartevan.sdk.common.c.f = appId;
+            com.gartevan.sdk.common.AppIds.f = appId;
         } else if ("FadPlugin".equals(plugin)) {
             mobAdParams.setF4399AppId(appId);
-            com.gartevan.sdk.common.c.g = appId;
+            com.gartevan.sdk.common.AppIds.g = appId;
         } else if ("UCadPlugin".equals(plugin)) {
             mobAdParams.setUcAppId(appId);
-            com.gartevan.sdk.common.c.h = appId;
+            com.gartevan.sdk.common.AppIds.h = appId;
         } else if ("TadPlugin".equals(plugin)) {
             mobAdParams.setTouTiaoAppId(appId);
-            com.gartevan.sdk.common.c.i = appId;
+            com.gartevan.sdk.common.AppIds.i = appId;
         } else if ("BadPlugin".equals(plugin)) {
             mobAdParams.setBaiDuAppId(appId);
         }
@@ -158,7 +158,7 @@ public class b {
      */
     public boolean c() {
         for (SdkModel model : sdkModels) {
-            if (!com.gartevan.sdk.util.i.a(model.getAppId())) {
+            if (!com.gartevan.sdk.util.StringUtil.a(model.getAppId())) {
                 return true;
             }
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.gartevan.sdk.util.LogUtil;
-import com.gartevan.sdk.util.e;
+import com.gartevan.sdk.util.PluginUtil;
 
 import java.lang.reflect.Method;
 import java.util.function.BiConsumer;
@@ -13,17 +13,17 @@ import java.util.function.BiConsumer;
 /**
  * 插件中的广告：在插件中反射创建，插件在主线程回调事件(事件名, 参数)
  */
-public abstract class a implements BiConsumer<String, Object> {
+public abstract class PluginAd implements BiConsumer<String, Object> {
     protected final String plugin;
     protected final String poi;
     protected Object ad;
-    protected b loadLowPriorityListener;
+    protected LoadLowPriorityListener loadLowPriorityListener;
 
-    protected a(String plugin, String adType, Context context, String poi) {
+    protected PluginAd(String plugin, String adType, Context context, String poi) {
         this.plugin = plugin;
         this.poi = poi;
         try {
-            ad = e.a(plugin, "create", new Class<?>[]{String.class, Context.class, String.class, BiConsumer.class},
+            ad = PluginUtil.a(plugin, "create", new Class<?>[]{String.class, Context.class, String.class, BiConsumer.class},
                     adType, context, poi, this);
         } catch (Exception ex) {
             LogUtil.e(plugin + " create " + adType + " failed: " + ex);
@@ -78,7 +78,7 @@ public abstract class a implements BiConsumer<String, Object> {
      * 数据上传
      */
     protected void d(String type, String status) {
-        com.gartevan.sdk.d.d.a().c(plugin, type, status, poi);
+        com.gartevan.sdk.d.Reporter.a().c(plugin, type, status, poi);
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class a implements BiConsumer<String, Object> {
         }
     }
 
-    public void setLoadLowPriorityListener(b loadLowPriorityListener) {
+    public void setLoadLowPriorityListener(LoadLowPriorityListener loadLowPriorityListener) {
         this.loadLowPriorityListener = loadLowPriorityListener;
     }
 }

@@ -3,5 +3,5 @@ package com.gartevan.sdk.nativ;
 /**
  * 描述 : 头条信息流广告数据接口
  */
-public interface s extends NativeADDataRef {
+public interface TTNativeADDataRef extends NativeADDataRef {
 }

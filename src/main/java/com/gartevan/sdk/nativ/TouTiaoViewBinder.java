@@ -11,12 +11,12 @@ import java.util.function.BiConsumer;
 /**
  * 头条信息流广告绑定视图
  */
-class u {
+class TouTiaoViewBinder {
 
   /**
    * 将头条广告绑定到视图，曝光和点击回调到listener
    */
-  static void a(Object ttAd, ViewGroup container, List<View> clickViews, final i listener) {
+  static void a(Object ttAd, ViewGroup container, List<View> clickViews, final NativeAdEventListener listener) {
     try {
       ttAd.getClass().getMethod("registerViewForInteraction", ViewGroup.class, List.class, BiConsumer.class)
           .invoke(ttAd, container, clickViews, new BiConsumer<String, Object>() {

@@ -9,10 +9,10 @@ import com.gartevan.sdk.nativ.templet.NativeTempletAdViewRef;
 /**
  * 原生广告View弹窗
  */
-public class l extends k {
+public class NativeAdViewDialog extends NativeAdDialog {
   private View adView;
 
-  public l(Activity activity) {
+  public NativeAdViewDialog(Activity activity) {
     super(activity);
   }
 

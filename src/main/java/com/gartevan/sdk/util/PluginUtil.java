@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 /**
  * 插件工具：判断插件是否可用，并通过插件的ClassLoader反射调用插件
  */
-public class e {
+public class PluginUtil {
     private static final String PLUGIN_CLASS = "com.gartevan.plugin.AdPlugin";
 
     /**

@@ -13,10 +13,10 @@ import java.util.Arrays;
 /**
  * 原生广告数据弹窗
  */
-public class k extends Dialog {
+public class NativeAdDialog extends Dialog {
   private int seconds;
 
-  public k(Activity activity) {
+  public NativeAdDialog(Activity activity) {
     super(activity);
   }
 

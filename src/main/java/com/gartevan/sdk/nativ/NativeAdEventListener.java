@@ -5,7 +5,7 @@ import com.gartevan.sdk.util.AdError;
 /**
  * 信息流广告事件监听
  */
-public interface i {
+public interface NativeAdEventListener {
   /**
    * 广告曝光
    */

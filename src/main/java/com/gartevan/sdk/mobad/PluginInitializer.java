@@ -3,16 +3,16 @@ package com.gartevan.sdk.mobad;
 import android.content.Context;
 
 import com.gartevan.sdk.util.LogUtil;
-import com.gartevan.sdk.util.e;
+import com.gartevan.sdk.util.PluginUtil;
 
 /**
  * 在各插件中初始化广告SDK
  */
-public class a_2 {
+public class PluginInitializer {
 
     private static boolean init(String plugin, Context context, String appId) {
         try {
-            e.a(plugin, "init", new Class<?>[]{Context.class, String.class}, context, appId);
+            PluginUtil.a(plugin, "init", new Class<?>[]{Context.class, String.class}, context, appId);
             return true;
         } catch (Exception ex) {
             LogUtil.e(plugin + " init failed: " + ex);
@@ -95,7 +95,7 @@ public class a_2 {
      */
     static void a(Context context) {
         try {
-            e.a("OadPlugin", "exit", new Class<?>[]{Context.class}, context);
+            PluginUtil.a("OadPlugin", "exit", new Class<?>[]{Context.class}, context);
         } catch (Exception ex) {
             LogUtil.e("OadPlugin exit failed: " + ex);
         }

@@ -3,12 +3,12 @@ package com.gartevan.sdk.nativ;
 /**
  * 信息流广告包装：当前广告失败时加载低优先级广告
  */
-class j implements NativeAdRef {
+class NativeAdWrapper implements NativeAdRef {
   private NativeAdRef ad;
   private NativeListener listener;
-  private com.gartevan.sdk.common.b loadLowPriorityListener;
+  private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
 
-  j(NativeAdRef ad) {
+  NativeAdWrapper(NativeAdRef ad) {
     a(ad);
   }
 
@@ -18,7 +18,7 @@ class j implements NativeAdRef {
       return;
     }
     listener = ref.getListener();
-    ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.b() {
+    ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
       @Override
       public void a() {
         if (loadLowPriorityListener != null) {
@@ -31,7 +31,7 @@ class j implements NativeAdRef {
           }
           return;
         }
-        j.this.a(next);
+        NativeAdWrapper.this.a(next);
         next.loadAD();
       }
     });
@@ -52,7 +52,7 @@ class j implements NativeAdRef {
   }
 
   @Override
-  public void setLoadLowPriorityListener(com.gartevan.sdk.common.b loadLowPriorityListener) {
+  public void setLoadLowPriorityListener(com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener) {
     this.loadLowPriorityListener = loadLowPriorityListener;
   }
 

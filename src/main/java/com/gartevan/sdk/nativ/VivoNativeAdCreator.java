@@ -5,9 +5,9 @@ import android.app.Activity;
 /**
  * VIVO原生：在插件中创建原生广告对象
  */
-class w {
+class VivoNativeAdCreator {
 
   static Object a(Activity activity, String poi, VNativeAdListener listener) {
-    return o.a("VadPlugin", activity, poi, 0, listener);
+    return PluginNativeAdCreator.a("VadPlugin", activity, poi, 0, listener);
   }
 }

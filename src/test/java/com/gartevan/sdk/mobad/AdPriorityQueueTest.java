@@ -10,12 +10,12 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-public class cTest {
+public class AdPriorityQueueTest {
     private static final List<MobAdPoiModel> PRIORITIES = Arrays.asList(new MobAdPoiModel("VadPlugin", null, 1),
             new MobAdPoiModel("TadPlugin", null, 0), new MobAdPoiModel("GadPlugin", null, 3), new MobAdPoiModel("OadPlugin", null, 2));
 
     private static String walk(boolean needLoadLowPriorityOnFail) {
-        c queue = new c();
+        AdPriorityQueue queue = new AdPriorityQueue();
         queue.a(new MobAdPoiParams.Builder().setGdtPoi("g").setOppoPoi("o").setVivoPoi("v").setTouTiaoPoi("t")
                 .setNeedLoadLowPriorityOnFail(needLoadLowPriorityOnFail).build(), PRIORITIES);
         StringBuilder order = new StringBuilder();
@@ -38,7 +38,7 @@ public class cTest {
 
     @Test
     public void emptyQueueHasNoHead() {
-        c queue = new c();
+        AdPriorityQueue queue = new AdPriorityQueue();
         queue.a(new MobAdPoiParams.Builder().build(), null);
         assertNull(queue.a);
         assertNull(queue.i());

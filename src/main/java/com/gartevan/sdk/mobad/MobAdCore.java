@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * SDK核心：拉取配置，初始化各广告SDK
  */
-public class d {
+public class MobAdCore {
     private static final String RELEASE_HOST = "https://ad.gartevan.com";
     private static final String[] AD_TYPES = {"banner", "nativeBanner", "native", "interstitial", "rewardVideo", "nativeTemplet", "splash"};
 
@@ -65,8 +65,8 @@ public class d {
      * 清空所有广告SDK
      */
     static void a() {
-        b.a().d();
-        c.a((Map<String, List<MobAdPoiModel>>) null);
+        AdConfig.a().d();
+        AdPriorityQueue.a((Map<String, List<MobAdPoiModel>>) null);
     }
 
     /**
@@ -109,7 +109,7 @@ public class d {
             public void run() {
                 JSONObject config = null;
                 try {
-                    JSONObject result = JSON.parseObject(com.gartevan.sdk.c.e.b(url));
+                    JSONObject result = JSON.parseObject(com.gartevan.sdk.c.HttpRequester.b(url));
                     if (result.getIntValue("code") == 0) {
                         config = result.getJSONObject("data");
                     } else {
@@ -141,7 +141,7 @@ public class d {
      * 初始化配置中的每个广告SDK
      */
     private static void f() {
-        for (SdkModel model : b.a().e()) {
+        for (SdkModel model : AdConfig.a().e()) {
             MobAdManager.getInstance().initByName(model.getPluginName());
         }
     }
@@ -170,8 +170,8 @@ public class d {
                 priorities.put(type, list);
             }
         }
-        b.a().a(models, switches, data.getBooleanValue("needLoadLowPriorityOnFail"));
-        c.a(priorities);
+        AdConfig.a().a(models, switches, data.getBooleanValue("needLoadLowPriorityOnFail"));
+        AdPriorityQueue.a(priorities);
     }
 
     /**
@@ -194,7 +194,7 @@ public class d {
             list.add(new MobAdPoiModel(model.getPluginName(), null, 1));
             priorities.put(type, list);
         }
-        b.a().a(models, null, false);
-        c.a(priorities);
+        AdConfig.a().a(models, null, false);
+        AdPriorityQueue.a(priorities);
     }
 }

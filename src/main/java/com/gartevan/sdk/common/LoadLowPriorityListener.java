@@ -3,6 +3,6 @@ package com.gartevan.sdk.common;
 /**
  * 加载低优先级广告的监听
  */
-public interface b {
+public interface LoadLowPriorityListener {
     void a();
 }

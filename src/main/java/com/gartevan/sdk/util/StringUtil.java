@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * 字符串工具
  */
-public class i {
+public class StringUtil {
 
     /**
      * 应用名

@@ -5,10 +5,10 @@ import java.lang.reflect.Method;
 /**
  * 广点通原生：在插件中加载原生广告
  */
-class g {
+class GdtNativeLoader {
 
   static void a(String appId, String poi, GNativeListener listener) {
-    Object object = o.a("GadPlugin", com.gartevan.sdk.mobad.d.n, poi, 0, listener);
+    Object object = PluginNativeAdCreator.a("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.n, poi, 0, listener);
     if (object == null) {
       return;
     }

@@ -8,11 +8,11 @@ import com.gartevan.sdk.util.AdError;
 /**
  * 4399信息流广告，banner请求时返回广告View
  */
-class a_2 extends com.gartevan.sdk.common.a implements NativeAdRef {
+class F4399NativeAd extends com.gartevan.sdk.common.PluginAd implements NativeAdRef {
   private final NativeListener listener;
   private final boolean isBanner;
 
-  a_2(Activity activity, String poi, NativeListener listener, boolean isBanner) {
+  F4399NativeAd(Activity activity, String poi, NativeListener listener, boolean isBanner) {
     super("FadPlugin", isBanner ? "banner" : "native", activity, poi);
     this.listener = listener;
     this.isBanner = isBanner;

@@ -39,20 +39,20 @@ public class BannerAdFactory {
 			mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
 		}
 		weakReference = new WeakReference<>(activity);
-		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.BANNER, level), com.gartevan.sdk.mobad.AdPriorityQueue.d());
+		mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.BANNER, level), com.gartevan.sdk.mobad.AdPriorityQueue.getBannerPriorities());
 		return new BannerAdWrapper(getRealBannerAd(bannerAdListener));
 	}
 
     // 获取低优先级广告对象
 	protected static BannerAdRef getLowPriorityBannerAd(BannerAdListener bannerAdListener) {
-		if (mobAdPriorityQueue.i() == null) {
+		if (mobAdPriorityQueue.next() == null) {
 			return null;
 		}
 		return getRealBannerAd(bannerAdListener);
 	}
 	
 	private static BannerAdRef getRealBannerAd(BannerAdListener bannerAdListener) {
-		if (mobAdPriorityQueue.a == null) {
+		if (mobAdPriorityQueue.current == null) {
             if (bannerAdListener != null) {
                 bannerAdListener.onAdFailed("优先级队列为空");
                 bannerAdListener.onLoadLowPriorityFail();
@@ -60,22 +60,22 @@ public class BannerAdFactory {
 			LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
 			return null;
 		}
-		String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
-		String poi = mobAdPriorityQueue.a.getPoi();
+		String sdkPlugin = mobAdPriorityQueue.current.getSdkPlugin();
+		String poi = mobAdPriorityQueue.current.getPoi();
 		if ("GadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
 				if (gdtIsBanner2) {
-					return new Gdt2BannerAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, bannerAdListener);
+					return new Gdt2BannerAd(weakReference.get(), com.gartevan.sdk.common.AppIds.gdt, poi, bannerAdListener);
 				} else {
-					return new GdtBannerAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, bannerAdListener);
+					return new GdtBannerAd(weakReference.get(), com.gartevan.sdk.common.AppIds.gdt, poi, bannerAdListener);
 				}
 			}
 			
 		} else if ("OadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -83,7 +83,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("VadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -91,7 +91,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("TadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.touTiao) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -99,7 +99,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("FadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f4399) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -107,7 +107,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("MadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.meiZu) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -115,7 +115,7 @@ public class BannerAdFactory {
 			}
 			
 		} else if ("UCadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.uc) || TextUtils.isEmpty(poi)) {
 				return checkAppId(bannerAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -133,7 +133,7 @@ public class BannerAdFactory {
 	}
 	
 	private static BannerAdRef checkAppId(BannerAdListener bannerAdListener) {
-		if (mobAdPriorityQueue.i() == null) {
+		if (mobAdPriorityQueue.next() == null) {
 			return null;
 		}
 		return getRealBannerAd(bannerAdListener);

@@ -5,6 +5,6 @@ package com.gartevan.sdk.banner;
  */
 class TouTiaoBannerAd extends PluginBannerAd {
     TouTiaoBannerAd(String poi, BannerAdListener listener) {
-        super("TadPlugin", com.gartevan.sdk.mobad.MobAdCore.n, poi, listener);
+        super("TadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, listener);
     }
 }

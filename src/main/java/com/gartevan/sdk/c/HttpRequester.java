@@ -26,7 +26,7 @@ public class HttpRequester {
         }
     });
 
-    public static synchronized HttpRequester a() {
+    public static synchronized HttpRequester getInstance() {
         if (sInstance == null) {
             sInstance = new HttpRequester();
         }
@@ -36,12 +36,12 @@ public class HttpRequester {
     /**
      * 请求追踪地址
      */
-    public void a(Context context, final String url) {
+    public void request(Context context, final String url) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    b(url);
+                    get(url);
                 } catch (Exception ex) {
                     LogUtil.e("request failed: " + url + " " + ex);
                 }
@@ -52,7 +52,7 @@ public class HttpRequester {
     /**
      * GET请求，返回内容
      */
-    public static String b(String url) throws Exception {
+    public static String get(String url) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);

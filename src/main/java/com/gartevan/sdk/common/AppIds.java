@@ -4,13 +4,13 @@ package com.gartevan.sdk.common;
  * 各广告SDK的AppId，由配置设置
  */
 public class AppIds {
-    public static String a;//广点通
-    public static String b;//OPPO
-    public static String c;//OPENG
-    public static String d;//Horse
-    public static String e;//VIVO
-    public static String f;//魅族
-    public static String g;//4399
-    public static String h;//UC
-    public static String i;//头条
+    public static String gdt;//广点通
+    public static String oppo;//OPPO
+    public static String openg;//OPENG
+    public static String horse;//Horse
+    public static String vivo;//VIVO
+    public static String meiZu;//魅族
+    public static String f4399;//4399
+    public static String uc;//UC
+    public static String touTiao;//头条
 }

@@ -23,7 +23,7 @@ public abstract class PluginAd implements BiConsumer<String, Object> {
         this.plugin = plugin;
         this.poi = poi;
         try {
-            ad = PluginUtil.a(plugin, "create", new Class<?>[]{String.class, Context.class, String.class, BiConsumer.class},
+            ad = PluginUtil.invoke(plugin, "create", new Class<?>[]{String.class, Context.class, String.class, BiConsumer.class},
                     adType, context, poi, this);
         } catch (Exception ex) {
             LogUtil.e(plugin + " create " + adType + " failed: " + ex);
@@ -78,7 +78,7 @@ public abstract class PluginAd implements BiConsumer<String, Object> {
      * 数据上传
      */
     protected void d(String type, String status) {
-        com.gartevan.sdk.d.Reporter.a().c(plugin, type, status, poi);
+        com.gartevan.sdk.d.Reporter.getInstance().reportAd(plugin, type, status, poi);
     }
 
     /**

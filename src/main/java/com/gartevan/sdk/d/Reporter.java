@@ -10,7 +10,7 @@ import com.gartevan.sdk.c.HttpRequester;
 public class Reporter {
     private static Reporter sInstance;
 
-    public static synchronized Reporter a() {
+    public static synchronized Reporter getInstance() {
         if (sInstance == null) {
             sInstance = new Reporter();
         }
@@ -20,14 +20,14 @@ public class Reporter {
     /**
      * 上报是否有其他广告SDK参数
      */
-    public void a(String flag) {
+    public void reportParams(String flag) {
         send(uri("params").appendQueryParameter("flag", flag));
     }
 
     /**
      * 开屏广告事件上报
      */
-    public void b(String plugin, String type, String status, String poi) {
+    public void reportSplash(String plugin, String type, String status, String poi) {
         send(uri("splash", plugin, type, status, poi));
     }
 
@@ -39,7 +39,7 @@ public class Reporter {
      * @param status 0无 1成功 2失败 3全部失败
      * @param poi    广告位
      */
-    public void c(String plugin, String type, String status, String poi) {
+    public void reportAd(String plugin, String type, String status, String poi) {
         send(uri("ad", plugin, type, status, poi));
     }
 
@@ -49,11 +49,11 @@ public class Reporter {
     }
 
     private Uri.Builder uri(String kind) {
-        return Uri.parse(com.gartevan.sdk.mobad.MobAdCore.e() + "/sdk/report/" + kind).buildUpon()
-                .appendQueryParameter("gameId", com.gartevan.sdk.mobad.AdConfig.a().b().getGameId());
+        return Uri.parse(com.gartevan.sdk.mobad.MobAdCore.getHost() + "/sdk/report/" + kind).buildUpon()
+                .appendQueryParameter("gameId", com.gartevan.sdk.mobad.AdConfig.getInstance().getMobAdParams().getGameId());
     }
 
     private void send(Uri.Builder builder) {
-        HttpRequester.a().a(null, builder.build().toString());
+        HttpRequester.getInstance().request(null, builder.build().toString());
     }
 }

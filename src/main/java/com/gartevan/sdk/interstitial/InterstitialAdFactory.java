@@ -54,20 +54,20 @@ public class InterstitialAdFactory {
 			mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
 		}
 		weakReference = new WeakReference<>(activity);
-		mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.INTERSTITIAL, level), com.gartevan.sdk.mobad.AdPriorityQueue.e());
+		mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.INTERSTITIAL, level), com.gartevan.sdk.mobad.AdPriorityQueue.getInterstitialPriorities());
 		return new InterstitialAdWrapper(getRealInterstitialAd(interstitialAdListener));
 	}
 
     // 获取低优先级广告对象
 	protected static InterstitialAdRef getLowPriorityInterstitialAd(InterstitialAdListener interstitialAdListener) {
-		if (mobAdPriorityQueue.i() == null) {
+		if (mobAdPriorityQueue.next() == null) {
 			return null;
 		}
 		return getRealInterstitialAd(interstitialAdListener);
 	}
 	
 	private static InterstitialAdRef getRealInterstitialAd(InterstitialAdListener interstitialAdListener) {
-		if (mobAdPriorityQueue.a == null) {
+		if (mobAdPriorityQueue.current == null) {
             if (interstitialAdListener != null) {
                 interstitialAdListener.onNoAD(new AdError(91106, "优先级队列为空"));
                 interstitialAdListener.onLoadLowPriorityFail();
@@ -75,21 +75,21 @@ public class InterstitialAdFactory {
 			LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
 			return null;
 		}
-		String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
-		String poi = mobAdPriorityQueue.a.getPoi();
+		String sdkPlugin = mobAdPriorityQueue.current.getSdkPlugin();
+		String poi = mobAdPriorityQueue.current.getPoi();
 		if ("GadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
 				if (gdtIsInterstitial2) {
-					return new Gdt2InterstitialAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, interstitialAdListener);
+					return new Gdt2InterstitialAd(weakReference.get(), com.gartevan.sdk.common.AppIds.gdt, poi, interstitialAdListener);
 				}
-				return new GdtInterstitialAd(weakReference.get(), com.gartevan.sdk.common.AppIds.a, poi, interstitialAdListener, gdtIsLand);
+				return new GdtInterstitialAd(weakReference.get(), com.gartevan.sdk.common.AppIds.gdt, poi, interstitialAdListener, gdtIsLand);
 			}
 
 		} else if ("OadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -97,7 +97,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("FadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f4399) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -105,7 +105,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("UCadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.uc) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -113,7 +113,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("MadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.meiZu) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -124,7 +124,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("VadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -132,7 +132,7 @@ public class InterstitialAdFactory {
 			}
 
 		} else if ("TadPlugin".equals(sdkPlugin)) {
-			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
+			if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.touTiao) || TextUtils.isEmpty(poi)) {
 				return checkAppId(interstitialAdListener);
 			}
 			if (weakReference.get() != null) {
@@ -150,7 +150,7 @@ public class InterstitialAdFactory {
 	}
 	
 	private static InterstitialAdRef checkAppId(InterstitialAdListener interstitialAdListener) {
-		if (mobAdPriorityQueue.i() == null) {
+		if (mobAdPriorityQueue.next() == null) {
 			return null;
 		}
 		return getRealInterstitialAd(interstitialAdListener);

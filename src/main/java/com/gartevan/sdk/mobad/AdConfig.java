@@ -17,84 +17,84 @@ public class AdConfig {
     private Map<String, String> switches = new HashMap<>();
     private boolean needLoadLowPriorityOnFail;
 
-    public static synchronized AdConfig a() {
+    public static synchronized AdConfig getInstance() {
         if (sInstance == null) {
             sInstance = new AdConfig();
         }
         return sInstance;
     }
 
-    public MobAdParams b() {
+    public MobAdParams getMobAdParams() {
         return mobAdParams;
     }
 
     /**
      * 设置配置，同时设置各SDK的AppId
      */
-    void a(List<SdkModel> models, Map<String, String> switches, boolean needLoadLowPriorityOnFail) {
+    void setConfig(List<SdkModel> models, Map<String, String> switches, boolean needLoadLowPriorityOnFail) {
         this.sdkModels = models == null ? new ArrayList<SdkModel>() : models;
         this.switches = switches == null ? new HashMap<String, String>() : switches;
         this.needLoadLowPriorityOnFail = needLoadLowPriorityOnFail;
         for (SdkModel model : this.sdkModels) {
-            a(model.getPluginName(), model.getAppId());
+            setAppId(model.getPluginName(), model.getAppId());
         }
     }
 
     /**
      * 清空配置
      */
-    void d() {
+    void clear() {
         for (SdkModel model : sdkModels) {
-            a(model.getPluginName(), null);
+            setAppId(model.getPluginName(), null);
         }
         sdkModels = new ArrayList<>();
         switches = new HashMap<>();
     }
 
-    private void a(String plugin, String appId) {
+    private void setAppId(String plugin, String appId) {
         if ("GadPlugin".equals(plugin)) {
             mobAdParams.setGdtAppId(appId);
-            com.gartevan.sdk.common.AppIds.a = appId;
+            com.gartevan.sdk.common.AppIds.gdt = appId;
         } else if ("OadPlugin".equals(plugin)) {
             mobAdParams.setOppoAppId(appId);
-            com.gartevan.sdk.common.AppIds.b = appId;
+            com.gartevan.sdk.common.AppIds.oppo = appId;
         } else if ("OPENGadPlugin".equals(plugin)) {
             mobAdParams.setOpengAppId(appId);
-            com.gartevan.sdk.common.AppIds.c = appId;
+            com.gartevan.sdk.common.AppIds.openg = appId;
         } else if ("FHAdPlugin".equals(plugin)) {
             mobAdParams.setHorseAppId(appId);
-            com.gartevan.sdk.common.AppIds.d = appId;
+            com.gartevan.sdk.common.AppIds.horse = appId;
         } else if ("VadPlugin".equals(plugin)) {
             mobAdParams.setVivoAppId(appId);
-            com.gartevan.sdk.common.AppIds.e = appId;
+            com.gartevan.sdk.common.AppIds.vivo = appId;
         } else if ("MadPlugin".equals(plugin)) {
             mobAdParams.setMeiZuAppId(appId);
-            com.gartevan.sdk.common.AppIds.f = appId;
+            com.gartevan.sdk.common.AppIds.meiZu = appId;
         } else if ("FadPlugin".equals(plugin)) {
             mobAdParams.setF4399AppId(appId);
-            com.gartevan.sdk.common.AppIds.g = appId;
+            com.gartevan.sdk.common.AppIds.f4399 = appId;
         } else if ("UCadPlugin".equals(plugin)) {
             mobAdParams.setUcAppId(appId);
-            com.gartevan.sdk.common.AppIds.h = appId;
+            com.gartevan.sdk.common.AppIds.uc = appId;
         } else if ("TadPlugin".equals(plugin)) {
             mobAdParams.setTouTiaoAppId(appId);
-            com.gartevan.sdk.common.AppIds.i = appId;
+            com.gartevan.sdk.common.AppIds.touTiao = appId;
         } else if ("BadPlugin".equals(plugin)) {
             mobAdParams.setBaiDuAppId(appId);
         }
     }
 
-    List<SdkModel> e() {
+    List<SdkModel> getSdkModels() {
         return sdkModels;
     }
 
     /**
      * 第index个广告位的各SDK poi
      */
-    public MobAdPoiParams a(AdType adType, int index) {
+    public MobAdPoiParams getPoiParams(AdType adType, int index) {
         MobAdPoiParams.Builder builder = new MobAdPoiParams.Builder().setNeedLoadLowPriorityOnFail(needLoadLowPriorityOnFail);
         for (SdkModel model : sdkModels) {
-            String[] pois = a(model, adType);
+            String[] pois = getPois(model, adType);
             String poi = pois != null && index >= 0 && index < pois.length ? pois[index] : null;
             String plugin = model.getPluginName();
             if ("GadPlugin".equals(plugin)) {
@@ -122,7 +122,7 @@ public class AdConfig {
         return builder.build();
     }
 
-    private static String[] a(SdkModel model, AdType adType) {
+    private static String[] getPois(SdkModel model, AdType adType) {
         switch (adType) {
             case BANNER:
                 return model.getBannerPoi();
@@ -142,23 +142,23 @@ public class AdConfig {
     /**
      * 开关是否打开
      */
-    public boolean a(String key) {
-        return "1".equals(b(key));
+    public boolean isSwitchOn(String key) {
+        return "1".equals(getSwitch(key));
     }
 
     /**
      * 开关的值
      */
-    public String b(String key) {
+    public String getSwitch(String key) {
         return switches.get(key);
     }
 
     /**
      * 是否有广告SDK参数
      */
-    public boolean c() {
+    public boolean hasSdkParams() {
         for (SdkModel model : sdkModels) {
-            if (!com.gartevan.sdk.util.StringUtil.a(model.getAppId())) {
+            if (!com.gartevan.sdk.util.StringUtil.isEmpty(model.getAppId())) {
                 return true;
             }
         }

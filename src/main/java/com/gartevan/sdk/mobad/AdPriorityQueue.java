@@ -16,15 +16,15 @@ import java.util.Map;
 public class AdPriorityQueue {
     private static Map<String, List<MobAdPoiModel>> priorities = new HashMap<>();
 
-    public MobAdPoiModel a;
+    public MobAdPoiModel current;
     private MobAdPoiModel ignored;
     private boolean needLoadLowPriorityOnFail;
 
     /**
      * 按优先级建立队列
      */
-    public void a(MobAdPoiParams params, List<MobAdPoiModel> list) {
-        a = null;
+    public void build(MobAdPoiParams params, List<MobAdPoiModel> list) {
+        current = null;
         ignored = null;
         needLoadLowPriorityOnFail = params.isNeedLoadLowPriorityOnFail();
         if (list == null) {
@@ -40,10 +40,10 @@ public class AdPriorityQueue {
         MobAdPoiModel tail = null;
         MobAdPoiModel ignoredTail = null;
         for (MobAdPoiModel model : sorted) {
-            MobAdPoiModel node = new MobAdPoiModel(model.getSdkPlugin(), a(params, model.getSdkPlugin()), model.getPriority());
+            MobAdPoiModel node = new MobAdPoiModel(model.getSdkPlugin(), getPoi(params, model.getSdkPlugin()), model.getPriority());
             if (node.getPriority() > 0) {
                 if (tail == null) {
-                    a = node;
+                    current = node;
                 } else {
                     tail.next = node;
                 }
@@ -58,8 +58,8 @@ public class AdPriorityQueue {
             }
         }
         // 没有优先级大于0的广告时，直接从被忽略的广告开始
-        if (a == null && needLoadLowPriorityOnFail) {
-            a = ignored;
+        if (current == null && needLoadLowPriorityOnFail) {
+            current = ignored;
             ignored = null;
         }
     }
@@ -69,19 +69,19 @@ public class AdPriorityQueue {
      *
      * @return 下一个广告，没有时为null
      */
-    public MobAdPoiModel i() {
-        if (a == null) {
+    public MobAdPoiModel next() {
+        if (current == null) {
             return null;
         }
-        a = a.next;
-        if (a == null && needLoadLowPriorityOnFail) {
-            a = ignored;
+        current = current.next;
+        if (current == null && needLoadLowPriorityOnFail) {
+            current = ignored;
             ignored = null;
         }
-        return a;
+        return current;
     }
 
-    private static String a(MobAdPoiParams params, String plugin) {
+    private static String getPoi(MobAdPoiParams params, String plugin) {
         if ("GadPlugin".equals(plugin)) {
             return params.getGdtPoi();
         } else if ("OadPlugin".equals(plugin)) {
@@ -106,42 +106,42 @@ public class AdPriorityQueue {
         return null;
     }
 
-    static void a(Map<String, List<MobAdPoiModel>> map) {
+    static void setPriorities(Map<String, List<MobAdPoiModel>> map) {
         priorities = map == null ? new HashMap<String, List<MobAdPoiModel>>() : map;
     }
 
     /**
      * 所有广告类型的优先级
      */
-    public static Map<String, List<MobAdPoiModel>> a() {
+    public static Map<String, List<MobAdPoiModel>> getPriorities() {
         return priorities;
     }
 
-    public static List<MobAdPoiModel> b() {
+    public static List<MobAdPoiModel> getNativeBannerPriorities() {
         return priorities.get("nativeBanner");
     }
 
-    public static List<MobAdPoiModel> c() {
+    public static List<MobAdPoiModel> getNativePriorities() {
         return priorities.get("native");
     }
 
-    public static List<MobAdPoiModel> d() {
+    public static List<MobAdPoiModel> getBannerPriorities() {
         return priorities.get("banner");
     }
 
-    public static List<MobAdPoiModel> e() {
+    public static List<MobAdPoiModel> getInterstitialPriorities() {
         return priorities.get("interstitial");
     }
 
-    public static List<MobAdPoiModel> f() {
+    public static List<MobAdPoiModel> getRewardVideoPriorities() {
         return priorities.get("rewardVideo");
     }
 
-    public static List<MobAdPoiModel> g() {
+    public static List<MobAdPoiModel> getNativeTempletPriorities() {
         return priorities.get("nativeTemplet");
     }
 
-    public static List<MobAdPoiModel> h() {
+    public static List<MobAdPoiModel> getSplashPriorities() {
         return priorities.get("splash");
     }
 }

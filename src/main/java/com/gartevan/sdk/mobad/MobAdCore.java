@@ -28,66 +28,66 @@ public class MobAdCore {
     private static final String RELEASE_HOST = "https://ad.gartevan.com";
     private static final String[] AD_TYPES = {"banner", "nativeBanner", "native", "interstitial", "rewardVideo", "nativeTemplet", "splash"};
 
-    public static Context n;
-    public static WeakReference<Activity> g;
+    public static Context context;
+    public static WeakReference<Activity> activity;
     //头条是否为非聚合模式
-    public static boolean f_3;
+    public static boolean ttIsLibrary;
     private static LocalParams localParams;
     private static String debugHost;
     private static boolean debug;
     //包名 -> 下载信息
     private static final Map<String, DownloadInfo> downloads = new ConcurrentHashMap<>();
 
-    static void a(LocalParams params) {
+    static void setLocalParams(LocalParams params) {
         localParams = params;
     }
 
-    static void a(String host) {
+    static void setDebugHost(String host) {
         debugHost = host;
     }
 
-    static void d() {
-        f_3 = true;
+    static void setTTIsLibrary() {
+        ttIsLibrary = true;
     }
 
-    public static Map<String, DownloadInfo> b() {
+    public static Map<String, DownloadInfo> getDownloads() {
         return downloads;
     }
 
     /**
      * 当前服务器地址
      */
-    public static String e() {
+    public static String getHost() {
         return debug && debugHost != null ? debugHost : RELEASE_HOST;
     }
 
     /**
      * 清空所有广告SDK
      */
-    static void a() {
-        AdConfig.a().d();
-        AdPriorityQueue.a((Map<String, List<MobAdPoiModel>>) null);
+    static void clear() {
+        AdConfig.getInstance().clear();
+        AdPriorityQueue.setPriorities((Map<String, List<MobAdPoiModel>>) null);
     }
 
     /**
      * 退出
      */
-    static void c() {
-        a();
+    static void exit() {
+        clear();
         try {
             HookHelper.releaseContext();
         } catch (Exception ex) {
             LogUtil.e("release failed: " + ex);
         }
         downloads.clear();
-        n = null;
-        g = null;
+        context = null;
+        activity = null;
     }
 
-    static void a(Context context, String gameId, String channel, String version, boolean isDebug) {
-        n = context.getApplicationContext();
+    static void init(Context context, String gameId, String channel, String version, boolean isDebug) {
+        MobAdCore.context = context.getApplicationContext();
         if (context instanceof Activity) {
-            g = new WeakReference<>((Activity) context);
+            activity = new WeakReference<>((Activity) context);
         }
         debug = isDebug;
         try {
@@ -98,10 +98,10 @@ public class MobAdCore {
         }
         final boolean hasLocal = localParams != null;
         if (hasLocal) {
-            b(localParams);
-            f();
+            setLocalConfig(localParams);
+            initSdks();
         }
-        final String url = Uri.parse(e() + "/sdk/config").buildUpon().appendQueryParameter("gameId", gameId)
+        final String url = Uri.parse(getHost() + "/sdk/config").buildUpon().appendQueryParameter("gameId", gameId)
                 .appendQueryParameter("channel", channel).appendQueryParameter("version", version).build().toString();
         final Handler handler = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
@@ -109,7 +109,7 @@ public class MobAdCore {
             public void run() {
                 JSONObject config = null;
                 try {
-                    JSONObject result = JSON.parseObject(com.gartevan.sdk.c.HttpRequester.b(url));
+                    JSONObject result = JSON.parseObject(com.gartevan.sdk.c.HttpRequester.get(url));
                     if (result.getIntValue("code") == 0) {
                         config = result.getJSONObject("data");
                     } else {
@@ -123,8 +123,8 @@ public class MobAdCore {
                     @Override
                     public void run() {
                         if (data != null) {
-                            a(data);
-                            f();
+                            setConfig(data);
+                            initSdks();
                             MobAdManager.getInstance().setInitSucceed();
                         } else if (hasLocal) {
                             MobAdManager.getInstance().setInitSucceed();
@@ -140,8 +140,8 @@ public class MobAdCore {
     /**
      * 初始化配置中的每个广告SDK
      */
-    private static void f() {
-        for (SdkModel model : AdConfig.a().e()) {
+    private static void initSdks() {
+        for (SdkModel model : AdConfig.getInstance().getSdkModels()) {
             MobAdManager.getInstance().initByName(model.getPluginName());
         }
     }
@@ -149,7 +149,7 @@ public class MobAdCore {
     /**
      * 服务器配置
      */
-    private static void a(JSONObject data) {
+    private static void setConfig(JSONObject data) {
         List<SdkModel> models = data.getJSONArray("sdks") == null ? null : data.getJSONArray("sdks").toJavaList(SdkModel.class);
         Map<String, String> switches = new HashMap<>();
         JSONObject switchJson = data.getJSONObject("switch");
@@ -170,14 +170,14 @@ public class MobAdCore {
                 priorities.put(type, list);
             }
         }
-        AdConfig.a().a(models, switches, data.getBooleanValue("needLoadLowPriorityOnFail"));
-        AdPriorityQueue.a(priorities);
+        AdConfig.getInstance().setConfig(models, switches, data.getBooleanValue("needLoadLowPriorityOnFail"));
+        AdPriorityQueue.setPriorities(priorities);
     }
 
     /**
      * 本地参数：只有一个广告SDK的配置
      */
-    private static void b(LocalParams params) {
+    private static void setLocalConfig(LocalParams params) {
         String[] nativePoi = {params.getNativieId()};
         SdkModel model = new SdkModel(params.getAppId(), params.getParamsType().getName());
         model.setBannerPoi(new String[]{params.getBannerId()});
@@ -194,7 +194,7 @@ public class MobAdCore {
             list.add(new MobAdPoiModel(model.getPluginName(), null, 1));
             priorities.put(type, list);
         }
-        AdConfig.a().a(models, null, false);
-        AdPriorityQueue.a(priorities);
+        AdConfig.getInstance().setConfig(models, null, false);
+        AdPriorityQueue.setPriorities(priorities);
     }
 }

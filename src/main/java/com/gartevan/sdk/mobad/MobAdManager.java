@@ -33,50 +33,50 @@ public class MobAdManager {
     }
 
     void initByName(String name) {
-        if (AdConfig.a().b() != null) {
+        if (AdConfig.getInstance().getMobAdParams() != null) {
             if ("GadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getGdtAppId())) {
-                    initGdt(MobAdCore.n, AdConfig.a().b().getGdtAppId(), AdConfig.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getGdtAppId())) {
+                    initGdt(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getGdtAppId(), AdConfig.getInstance().getMobAdParams().isDebug());
                 }
             } else if ("OadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getOppoAppId())) {
-                    initOppo(MobAdCore.n, AdConfig.a().b().getOppoAppId(), AdConfig.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getOppoAppId())) {
+                    initOppo(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getOppoAppId(), AdConfig.getInstance().getMobAdParams().isDebug());
                 }
             } else if ("VadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getVivoAppId())) {
-                    initVivo(MobAdCore.n, AdConfig.a().b().getVivoAppId(), AdConfig.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getVivoAppId())) {
+                    initVivo(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getVivoAppId(), AdConfig.getInstance().getMobAdParams().isDebug());
                 }
             } else if ("TadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getTouTiaoAppId())) {
-                    initTouTiao(MobAdCore.n, AdConfig.a().b().getTouTiaoAppId(), AdConfig.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getTouTiaoAppId())) {
+                    initTouTiao(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getTouTiaoAppId(), AdConfig.getInstance().getMobAdParams().isDebug());
                 }
             } else if ("MadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getMeiZuAppId())) {
-                    if (MobAdCore.g != null) {
-                        initMeiZu(MobAdCore.g.get(), AdConfig.a().b().getMeiZuAppId(), AdConfig.a().b().isDebug(), initListener);
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getMeiZuAppId())) {
+                    if (MobAdCore.activity != null) {
+                        initMeiZu(MobAdCore.activity.get(), AdConfig.getInstance().getMobAdParams().getMeiZuAppId(), AdConfig.getInstance().getMobAdParams().isDebug(), initListener);
                     } else {
                         LogUtil.i("无Activity上下文，魅族初始化失败！");
                     }
                 }
             } else if ("FadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getF4399AppId())) {
-                    initF4399(MobAdCore.n, AdConfig.a().b().getF4399AppId(), AdConfig.a().b().isDebug(), initListener);
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getF4399AppId())) {
+                    initF4399(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getF4399AppId(), AdConfig.getInstance().getMobAdParams().isDebug(), initListener);
                 }
             } else if ("UCadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getUcAppId())) {
-                    if (MobAdCore.g != null) {
-                        initUC(MobAdCore.g.get(), AdConfig.a().b().getUcAppId(), AdConfig.a().b().isDebug(), initListener);
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getUcAppId())) {
+                    if (MobAdCore.activity != null) {
+                        initUC(MobAdCore.activity.get(), AdConfig.getInstance().getMobAdParams().getUcAppId(), AdConfig.getInstance().getMobAdParams().isDebug(), initListener);
                     } else {
                         LogUtil.i("无Activity上下文，UC初始化失败！");
                     }
                 }
             } else if ("OPENGadPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getOpengAppId())) {
-                    initOPeng(MobAdCore.n, AdConfig.a().b().getOpengAppId(), AdConfig.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getOpengAppId())) {
+                    initOPeng(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getOpengAppId(), AdConfig.getInstance().getMobAdParams().isDebug());
                 }
             } else if ("FHAdPlugin".equals(name)) {
-                if (!TextUtils.isEmpty(AdConfig.a().b().getHorseAppId())) {
-                    initHorse(MobAdCore.n, AdConfig.a().b().getHorseAppId(), AdConfig.a().b().isDebug());
+                if (!TextUtils.isEmpty(AdConfig.getInstance().getMobAdParams().getHorseAppId())) {
+                    initHorse(MobAdCore.context, AdConfig.getInstance().getMobAdParams().getHorseAppId(), AdConfig.getInstance().getMobAdParams().isDebug());
                 }
             }
         }
@@ -92,9 +92,9 @@ public class MobAdManager {
             throw new RuntimeException("****** SDK init Failed  cause by Context/gameId/channel/version is MULL *****");
         }
         initListener = params.getInitListener();
-        AdConfig.a().b().setDebug(params.isDebug()).setGameId(params.getGameId());
-        MobAdCore.a(localParams);
-        MobAdCore.a(params.getContext(), params.getGameId(), params.getChannel(), params.getVersion(), params.isDebug());
+        AdConfig.getInstance().getMobAdParams().setDebug(params.isDebug()).setGameId(params.getGameId());
+        MobAdCore.setLocalParams(localParams);
+        MobAdCore.init(params.getContext(), params.getGameId(), params.getChannel(), params.getVersion(), params.isDebug());
     }
 
     /**
@@ -113,17 +113,17 @@ public class MobAdManager {
      */
     @Deprecated
     public boolean hasOtherSDKparams() {
-        if (AdPriorityQueue.a() == null || AdPriorityQueue.a().size() < 1) {
-            MobAdCore.a();//清空所有广告SDK
-            com.gartevan.sdk.d.Reporter.a().a("0");
+        if (AdPriorityQueue.getPriorities() == null || AdPriorityQueue.getPriorities().size() < 1) {
+            MobAdCore.clear();//清空所有广告SDK
+            com.gartevan.sdk.d.Reporter.getInstance().reportParams("0");
             return false;
         }
-        if (!AdConfig.a().c()) {
-            MobAdCore.a();//清空所有广告SDK
-            com.gartevan.sdk.d.Reporter.a().a("0");
+        if (!AdConfig.getInstance().hasSdkParams()) {
+            MobAdCore.clear();//清空所有广告SDK
+            com.gartevan.sdk.d.Reporter.getInstance().reportParams("0");
             return false;
         }
-        com.gartevan.sdk.d.Reporter.a().a("1");
+        com.gartevan.sdk.d.Reporter.getInstance().reportParams("1");
         return true;
     }
 
@@ -133,7 +133,7 @@ public class MobAdManager {
      * @return
      */
     public boolean useNativeInterstitial() {
-        return AdConfig.a().a(String.valueOf(1001));
+        return AdConfig.getInstance().isSwitchOn(String.valueOf(1001));
     }
 
     /**
@@ -142,7 +142,7 @@ public class MobAdManager {
      * @return
      */
     public boolean useNativeBanner() {
-        return AdConfig.a().a(String.valueOf(1005));
+        return AdConfig.getInstance().isSwitchOn(String.valueOf(1005));
     }
 
     /**
@@ -151,7 +151,7 @@ public class MobAdManager {
      * @return
      */
     public boolean useVideoInterstitial() {
-        return !StringUtil.a(AdConfig.a().b(String.valueOf(1007)));
+        return !StringUtil.isEmpty(AdConfig.getInstance().getSwitch(String.valueOf(1007)));
     }
 
     /**
@@ -160,23 +160,23 @@ public class MobAdManager {
      * @param param
      */
     public void setDebugHost(String param) {
-        MobAdCore.a(param);
+        MobAdCore.setDebugHost(param);
     }
 
     /**
      * 字节跳动使用非聚合模式
      */
     public void setTTIsLibrary() {
-        MobAdCore.d();
+        MobAdCore.setTTIsLibrary();
     }
 
     /**
      * 追踪OPPO初始化状态
      */
     private static void initOppo(Context context, String appId, boolean isDebug) {
-        if (PluginUtil.a("OadPlugin")) {
+        if (PluginUtil.isAvailable("OadPlugin")) {
             LogUtil.i("initOppo");
-            PluginInitializer.a(context, appId, isDebug);
+            PluginInitializer.initOppo(context, appId, isDebug);
         }
     }
 
@@ -186,9 +186,9 @@ public class MobAdManager {
      * @param appId
      */
     private static void initOPeng(Context context, String appId, boolean isDebug) {
-        if (PluginUtil.a("OPENGadPlugin")) {
+        if (PluginUtil.isAvailable("OPENGadPlugin")) {
             LogUtil.i("initOPeng");
-            PluginInitializer.a(appId);
+            PluginInitializer.initOPeng(appId);
         }
     }
 
@@ -198,9 +198,9 @@ public class MobAdManager {
      * @param appId
      */
     private static void initHorse(Context context, String appId, boolean isDebug) {
-        if (PluginUtil.a("FHAdPlugin")) {
+        if (PluginUtil.isAvailable("FHAdPlugin")) {
             LogUtil.i("initHorse");
-            PluginInitializer.b(appId);
+            PluginInitializer.initHorse(appId);
         }
     }
 
@@ -210,9 +210,9 @@ public class MobAdManager {
      * @param appId
      */
     private static void initVivo(Context context, String appId, boolean isDebug) {
-        if (PluginUtil.a("VadPlugin")) {
+        if (PluginUtil.isAvailable("VadPlugin")) {
             LogUtil.i("initVivo");
-            PluginInitializer.b(context, appId, isDebug);
+            PluginInitializer.initVivo(context, appId, isDebug);
         }
     }
 
@@ -224,22 +224,22 @@ public class MobAdManager {
     private static void initGdt(Context context, String appId, boolean isDebug) {
         if (RePlugin.isPluginInstalled("GadPlugin")) {
             LogUtil.i("initGdt");
-            PluginInitializer.c(appId);
+            PluginInitializer.initGdt(appId);
         }
     }
 
     private void initTouTiao(Context context, String appId, boolean isDebug) {
-        if (PluginUtil.a("TadPlugin")) {
+        if (PluginUtil.isAvailable("TadPlugin")) {
             LogUtil.i("initTT");
-            PluginInitializer.a(context, StringUtil.a(context), appId, isDebug);
+            PluginInitializer.initTouTiao(context, StringUtil.getAppName(context), appId, isDebug);
         }
     }
 
     private void initMeiZu(Context context, String appId, boolean isDebug, InitListener initListener) {
         if (context != null && context instanceof Activity) {
-            if (PluginUtil.a("MadPlugin")) {
+            if (PluginUtil.isAvailable("MadPlugin")) {
                 LogUtil.i("initMeiZu");
-                PluginInitializer.a(context, appId, isDebug, initListener);
+                PluginInitializer.initMeiZu(context, appId, isDebug, initListener);
             } else {
                 setInitSucceed();
             }
@@ -250,16 +250,16 @@ public class MobAdManager {
     }
 
     private void initF4399(Context context, String appId, boolean isDebug, InitListener initListener) {
-        if (PluginUtil.a("FadPlugin")) {
+        if (PluginUtil.isAvailable("FadPlugin")) {
             LogUtil.i("initF4399");
-            PluginInitializer.b(context, appId, isDebug, initListener);
+            PluginInitializer.initF4399(context, appId, isDebug, initListener);
         }
     }
 
     private void initUC(Context context, String appId, boolean isDebug, InitListener initListener) {
-        if (PluginUtil.a("UCadPlugin")) {
+        if (PluginUtil.isAvailable("UCadPlugin")) {
             LogUtil.i("initUC");
-            PluginInitializer.c(context, appId, isDebug, initListener);
+            PluginInitializer.initUC(context, appId, isDebug, initListener);
         }
     }
 
@@ -268,9 +268,9 @@ public class MobAdManager {
      * 退出
      */
     public static void exit(Context context) {
-        MobAdCore.c();
+        MobAdCore.exit();
         if (RePlugin.isPluginRunning("OadPlugin")) {
-            PluginInitializer.a(context);
+            PluginInitializer.exitOppo(context);
         }
     }
 

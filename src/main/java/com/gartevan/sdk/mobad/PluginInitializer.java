@@ -12,7 +12,7 @@ public class PluginInitializer {
 
     private static boolean init(String plugin, Context context, String appId) {
         try {
-            PluginUtil.a(plugin, "init", new Class<?>[]{Context.class, String.class}, context, appId);
+            PluginUtil.invoke(plugin, "init", new Class<?>[]{Context.class, String.class}, context, appId);
             return true;
         } catch (Exception ex) {
             LogUtil.e(plugin + " init failed: " + ex);
@@ -29,42 +29,42 @@ public class PluginInitializer {
     /**
      * OPPO
      */
-    static void a(Context context, String appId, boolean isDebug) {
+    static void initOppo(Context context, String appId, boolean isDebug) {
         init("OadPlugin", context, appId);
     }
 
     /**
      * OPENG
      */
-    static void a(String appId) {
+    static void initOPeng(String appId) {
         init("OPENGadPlugin", null, appId);
     }
 
     /**
      * Horse
      */
-    static void b(String appId) {
+    static void initHorse(String appId) {
         init("FHAdPlugin", null, appId);
     }
 
     /**
      * VIVO
      */
-    static void b(Context context, String appId, boolean isDebug) {
+    static void initVivo(Context context, String appId, boolean isDebug) {
         init("VadPlugin", context, appId);
     }
 
     /**
      * 广点通
      */
-    static void c(String appId) {
+    static void initGdt(String appId) {
         init("GadPlugin", null, appId);
     }
 
     /**
      * 头条
      */
-    static void a(Context context, String appName, String appId, boolean isDebug) {
+    static void initTouTiao(Context context, String appName, String appId, boolean isDebug) {
         LogUtil.i("TouTiao appName=" + appName);
         init("TadPlugin", context, appId);
     }
@@ -72,30 +72,30 @@ public class PluginInitializer {
     /**
      * 魅族
      */
-    static void a(Context context, String appId, boolean isDebug, InitListener initListener) {
+    static void initMeiZu(Context context, String appId, boolean isDebug, InitListener initListener) {
         init("MadPlugin", context, appId, initListener);
     }
 
     /**
      * 4399
      */
-    static void b(Context context, String appId, boolean isDebug, InitListener initListener) {
+    static void initF4399(Context context, String appId, boolean isDebug, InitListener initListener) {
         init("FadPlugin", context, appId, initListener);
     }
 
     /**
      * UC
      */
-    static void c(Context context, String appId, boolean isDebug, InitListener initListener) {
+    static void initUC(Context context, String appId, boolean isDebug, InitListener initListener) {
         init("UCadPlugin", context, appId, initListener);
     }
 
     /**
      * OPPO退出
      */
-    static void a(Context context) {
+    static void exitOppo(Context context) {
         try {
-            PluginUtil.a("OadPlugin", "exit", new Class<?>[]{Context.class}, context);
+            PluginUtil.invoke("OadPlugin", "exit", new Class<?>[]{Context.class}, context);
         } catch (Exception ex) {
             LogUtil.e("OadPlugin exit failed: " + ex);
         }

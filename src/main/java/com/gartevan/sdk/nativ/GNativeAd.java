@@ -17,7 +17,7 @@ public class GNativeAd implements NativeAdRef {
   }
 
   public GNativeAd(int location, GNativeListener listener) {
-    this.poi = com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, location).getGdtPoi();
+    this.poi = com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.NATIVE, location).getGdtPoi();
     GListener=listener;
   }
 
@@ -33,11 +33,11 @@ public class GNativeAd implements NativeAdRef {
 
   @Override
   public void loadAD() {
-    if(TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)){
+    if(TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) || TextUtils.isEmpty(poi)){
       LogUtil.e("****** Please check the appId/poi/activity! ******");
       return;
     }
-    GdtNativeLoader.a(com.gartevan.sdk.common.AppIds.a, poi, gNativeListener);
+    GdtNativeLoader.a(com.gartevan.sdk.common.AppIds.gdt, poi, gNativeListener);
   }
 
   protected GNativeListener gNativeListener = new GNativeListener() {
@@ -49,7 +49,7 @@ public class GNativeAd implements NativeAdRef {
       if (listener != null) {
         listener.onADLoaded(gnativeADDataRef);
       }
-      com.gartevan.sdk.d.Reporter.a().c("GadPlugin", "1", "1", poi);
+      com.gartevan.sdk.d.Reporter.getInstance().reportAd("GadPlugin", "1", "1", poi);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class GNativeAd implements NativeAdRef {
       if (loadLowPriorityListener != null) {
         loadLowPriorityListener.a();
       }
-      com.gartevan.sdk.d.Reporter.a().c("GadPlugin", "1", "2", poi);
+      com.gartevan.sdk.d.Reporter.getInstance().reportAd("GadPlugin", "1", "2", poi);
     }
   };
 

@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 class GdtNativeLoader {
 
   static void a(String appId, String poi, GNativeListener listener) {
-    Object object = PluginNativeAdCreator.a("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.n, poi, 0, listener);
+    Object object = PluginNativeAdCreator.a("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, 0, listener);
     if (object == null) {
       return;
     }

@@ -117,13 +117,13 @@ public class NativeAdFactory {
       mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
     }
     //初始化mobAdPriorityQueue中的head和tail
-    mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, location),
-        isBanner ? com.gartevan.sdk.mobad.AdPriorityQueue.b() : com.gartevan.sdk.mobad.AdPriorityQueue.c());
+    mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.NATIVE, location),
+        isBanner ? com.gartevan.sdk.mobad.AdPriorityQueue.getNativeBannerPriorities() : com.gartevan.sdk.mobad.AdPriorityQueue.getNativePriorities());
     return new NativeAdWrapper(getRealNativeAd(listener));
   }
 
   protected static NativeAdRef getLowPriorityNativeAd(final NativeListener listener) {
-    if(mobAdPriorityQueue.i() == null){
+    if(mobAdPriorityQueue.next() == null){
       return null;
     }else {
       return getRealNativeAd(listener);
@@ -131,7 +131,7 @@ public class NativeAdFactory {
   }
 
   private static NativeAdRef getRealNativeAd(final NativeListener listener) {
-    if(mobAdPriorityQueue.a == null){
+    if(mobAdPriorityQueue.current == null){
       if (listener != null){
         listener.onNoAD(new AdError(91106,"优先级队列为空"));
         listener.onLoadLowPriorityFail();
@@ -139,21 +139,21 @@ public class NativeAdFactory {
       LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
       return null;
     }
-    String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
-    String poi = mobAdPriorityQueue.a.getPoi();
+    String sdkPlugin = mobAdPriorityQueue.current.getSdkPlugin();
+    String poi = mobAdPriorityQueue.current.getPoi();
     NativeAdRef nativeAdRef = null;
     if ("GadPlugin".equals(sdkPlugin)) {
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
-      nativeAdRef = new GdtNativeAd(isBanner, com.gartevan.sdk.common.AppIds.a, poi, listener);
+      nativeAdRef = new GdtNativeAd(isBanner, com.gartevan.sdk.common.AppIds.gdt, poi, listener);
     }else if ("OadPlugin".equals(sdkPlugin)) {
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       nativeAdRef = new ONativeAd(poi, listener);
     }else if ("VadPlugin".equals(sdkPlugin)) {
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       if (weakReference == null || weakReference.get() == null){
@@ -162,7 +162,7 @@ public class NativeAdFactory {
       }
       nativeAdRef = new VNativeAd(weakReference.get(), poi, listener);
     }else if ("FadPlugin".equals(sdkPlugin)){
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f4399) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       if (weakReference == null || weakReference.get() == null){
@@ -171,7 +171,7 @@ public class NativeAdFactory {
       }
       nativeAdRef = new F4399NativeAd(weakReference.get(), poi, listener, isBanner);
     }else if("TadPlugin".equals(sdkPlugin)){
-      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
+      if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.touTiao) || TextUtils.isEmpty(poi)) {
         return checkAppId(listener);
       }
       nativeAdRef = new TouTiaoNativeAd(poi, listener, isBanner);
@@ -185,7 +185,7 @@ public class NativeAdFactory {
   }
 
   private static NativeAdRef checkAppId(final NativeListener listener) {
-    if(mobAdPriorityQueue.i() == null){
+    if(mobAdPriorityQueue.next() == null){
       return null;
     }else {
       return getRealNativeAd(listener);

@@ -37,8 +37,8 @@ public class ONativeAd implements NativeAdRef {
     }
 
     public ONativeAd(final ONativeAdListener listener, int index) {
-        final String poi = com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, index).getOppoPoi();
-        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+        final String poi = com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.NATIVE, index).getOppoPoi();
+        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
             LogUtil.e("****** Please check the appId/poi/activity! ******");
             return;
         }
@@ -72,7 +72,7 @@ public class ONativeAd implements NativeAdRef {
                     Olistener.onAdSuccess(adList);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("OadPlugin", "1", "1", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("OadPlugin", "1", "1", poi);
                 if (listener != null) {
                     //加载成功返回第一个
                     if (adList != null && adList.size() > 0) {
@@ -90,7 +90,7 @@ public class ONativeAd implements NativeAdRef {
                     Olistener.onAdFailed(error);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("OadPlugin", "1", "2", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("OadPlugin", "1", "2", poi);
                 if (listener != null) {
                     listener.onNoAD(error);
                 }
@@ -123,8 +123,8 @@ public class ONativeAd implements NativeAdRef {
     }
 
     public ONativeAd(final int rewardScene, final ONativeRewardAdlistener rewardListener, int index) {
-        final String poi = com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, index).getOppoPoi();
-        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+        final String poi = com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.NATIVE, index).getOppoPoi();
+        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
             LogUtil.e("****** Please check the appId/poi/activity! ******");
             return;
         }
@@ -144,7 +144,7 @@ public class ONativeAd implements NativeAdRef {
                     rewardListener.onReward(rewardArgs);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("OadPlugin", "5", "1", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("OadPlugin", "5", "1", poi);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class ONativeAd implements NativeAdRef {
                     rewardListener.onAdSuccess(adList);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("OadPlugin", "1", "1", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("OadPlugin", "1", "1", poi);
             }
 
             @Override
@@ -162,7 +162,7 @@ public class ONativeAd implements NativeAdRef {
                     rewardListener.onAdFailed(error);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("OadPlugin", "1", "2", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("OadPlugin", "1", "2", poi);
             }
 
             @Override

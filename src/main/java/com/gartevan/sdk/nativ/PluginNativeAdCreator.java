@@ -13,11 +13,11 @@ import com.gartevan.sdk.util.LogUtil;
 class PluginNativeAdCreator {
 
   static Object a(String poi, ONativeAdListener listener) {
-    return a("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.n, poi, 0, listener);
+    return a("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, 0, listener);
   }
 
   static Object a(String poi, int rewardScene, ONativeRewardAdlistener listener) {
-    return a("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.n, poi, rewardScene, listener);
+    return a("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, rewardScene, listener);
   }
 
   /**
@@ -25,7 +25,7 @@ class PluginNativeAdCreator {
    */
   static Object a(final String plugin, Context context, String poi, int rewardScene, final Object listener) {
     try {
-      return com.gartevan.sdk.util.PluginUtil.a(plugin, "nativeAd", new Class<?>[]{Context.class, String.class, int.class, Object.class},
+      return com.gartevan.sdk.util.PluginUtil.invoke(plugin, "nativeAd", new Class<?>[]{Context.class, String.class, int.class, Object.class},
           context, poi, rewardScene, listener);
     } catch (Exception e) {
       LogUtil.e(plugin + " nativeAd failed: " + e);

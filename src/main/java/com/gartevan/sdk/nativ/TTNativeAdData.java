@@ -29,7 +29,7 @@ public class TTNativeAdData implements TTNativeADDataRef {
         try {
             Method method = this.object.getClass().getMethod("getTitle");
             Object obj = method.invoke(this.object);
-            return com.gartevan.sdk.util.StringUtil.e(obj);
+            return com.gartevan.sdk.util.StringUtil.valueOf(obj);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -44,7 +44,7 @@ public class TTNativeAdData implements TTNativeADDataRef {
         try {
             Method method = this.object.getClass().getMethod("getDescription");
             Object obj = method.invoke(this.object);
-            return com.gartevan.sdk.util.StringUtil.e(obj);
+            return com.gartevan.sdk.util.StringUtil.valueOf(obj);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -62,7 +62,7 @@ public class TTNativeAdData implements TTNativeADDataRef {
             if (icon != null) {
                 Method method2 = icon.getClass().getMethod("getImageUrl");
                 Object value = method2.invoke(icon);
-                return com.gartevan.sdk.util.StringUtil.e(value);
+                return com.gartevan.sdk.util.StringUtil.valueOf(value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class TTNativeAdData implements TTNativeADDataRef {
         public void a() {
             LogUtil.i("NativeADEventListener onADExposed");
             //数据上传
-            com.gartevan.sdk.d.Reporter.a().c("TadPlugin", "2", "1", poi);
+            com.gartevan.sdk.d.Reporter.getInstance().reportAd("TadPlugin", "2", "1", poi);
             if (nativeAdEventListener != null) {
                 nativeAdEventListener.a();
             }
@@ -118,7 +118,7 @@ public class TTNativeAdData implements TTNativeADDataRef {
         public void b() {
             LogUtil.i("NativeADEventListener onADClicked");
             //数据上传
-            com.gartevan.sdk.d.Reporter.a().c("TadPlugin", "3", "0", poi);
+            com.gartevan.sdk.d.Reporter.getInstance().reportAd("TadPlugin", "3", "0", poi);
             if (nativeAdEventListener != null) {
                 nativeAdEventListener.b();
             }

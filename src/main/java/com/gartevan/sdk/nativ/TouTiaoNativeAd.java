@@ -9,7 +9,7 @@ class TouTiaoNativeAd extends com.gartevan.sdk.common.PluginAd implements Native
   private final NativeListener listener;
 
   TouTiaoNativeAd(String poi, NativeListener listener, boolean isBanner) {
-    super("TadPlugin", "native", com.gartevan.sdk.mobad.MobAdCore.n, poi);
+    super("TadPlugin", "native", com.gartevan.sdk.mobad.MobAdCore.context, poi);
     this.listener = listener;
   }
 

@@ -49,8 +49,8 @@ public class VNativeAd implements NativeAdRef {
      */
     public VNativeAd(final Activity context, final VNativeAdListener vListener, int index) {
         this.vListener = vListener;
-        final String poi = com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE, index).getVivoPoi();
-        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
+        final String poi = com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.NATIVE, index).getVivoPoi();
+        if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
             LogUtil.e("****** Please check the appId/poi/activity! ******");
             return;
         }
@@ -67,7 +67,7 @@ public class VNativeAd implements NativeAdRef {
                     vListener.onADLoaded(nativeResponses);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("VadPlugin", "1", "1", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("VadPlugin", "1", "1", poi);
                 if (listener != null) {
                     //加载成功返回第一个
                     if (nativeResponses != null && nativeResponses.size() > 0) {
@@ -84,7 +84,7 @@ public class VNativeAd implements NativeAdRef {
                     vListener.onNoAD(error);
                 }
                 //数据上传
-                com.gartevan.sdk.d.Reporter.a().c("VadPlugin", "1", "2", poi);
+                com.gartevan.sdk.d.Reporter.getInstance().reportAd("VadPlugin", "1", "2", poi);
                 if (listener != null) {
                     listener.onNoAD(error);
                 }

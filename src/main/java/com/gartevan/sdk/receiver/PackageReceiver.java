@@ -28,12 +28,12 @@ public class PackageReceiver extends BroadcastReceiver {
             if (Intent.ACTION_PACKAGE_ADDED.equals(action) || Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
                 LogUtil.d(" ACTION_PACKAGE_ADDED  pkgName " + pkgName + " scheme " + scheme + " action=" + action);
 
-                if (MobAdCore.b().containsKey(pkgName)) {
+                if (MobAdCore.getDownloads().containsKey(pkgName)) {
                     // 安装成功上报
-                    DownloadInfo downloadInfo = (DownloadInfo) MobAdCore.b().get(pkgName);
+                    DownloadInfo downloadInfo = (DownloadInfo) MobAdCore.getDownloads().get(pkgName);
                     if (downloadInfo.getInstallEndBean().getTracking_url() != null) {
                         for (String url : downloadInfo.getInstallEndBean().getTracking_url()) {
-                            HttpRequester.a().a(null, url);
+                            HttpRequester.getInstance().request(null, url);
                         }
                     }
                 }

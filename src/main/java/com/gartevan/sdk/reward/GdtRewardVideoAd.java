@@ -5,6 +5,6 @@ package com.gartevan.sdk.reward;
  */
 class GdtRewardVideoAd extends PluginRewardVideoAd {
     GdtRewardVideoAd(String appId, String poi, RewardVideoListener listener) {
-        super("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.n, poi, listener);
+        super("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, listener);
     }
 }

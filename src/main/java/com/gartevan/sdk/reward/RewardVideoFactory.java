@@ -24,7 +24,7 @@ public class RewardVideoFactory {
         if (mobAdPriorityQueue == null) {
             mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.f());
+        mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.getRewardVideoPriorities());
         return new RewardVideoAdWrapper(getRealRewardVideoAd(listener));
     }
 
@@ -37,19 +37,19 @@ public class RewardVideoFactory {
             mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
         weakReference = new WeakReference<>(activity);
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.f());
+        mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.REWARD_VIDEO, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.getRewardVideoPriorities());
         return new RewardVideoAdWrapper(getRealRewardVideoAd(listener));
     }
 
     protected static RewardVideoAdRef getLowPriorityRewardVideoAd(RewardVideoListener listener) {
-        if (mobAdPriorityQueue.i() != null) {
+        if (mobAdPriorityQueue.next() != null) {
             return getRealRewardVideoAd(listener);
         }
         return null;
     }
 
     private static RewardVideoAdRef getRealRewardVideoAd(RewardVideoListener listener) {
-        if (mobAdPriorityQueue.a == null) {
+        if (mobAdPriorityQueue.current == null) {
             if (listener != null) {
                 listener.onError(new AdError(91106, "优先级队列为空"));
                 //通知低优先级加载失败
@@ -59,61 +59,61 @@ public class RewardVideoFactory {
             return null;
         }
 
-        String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
-        String poi = mobAdPriorityQueue.a.getPoi();
+        String sdkPlugin = mobAdPriorityQueue.current.getSdkPlugin();
+        String poi = mobAdPriorityQueue.current.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {
-            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) && !TextUtils.isEmpty(poi)) {
-                return new GdtRewardVideoAd(com.gartevan.sdk.common.AppIds.a, poi, listener);
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) && !TextUtils.isEmpty(poi)) {
+                return new GdtRewardVideoAd(com.gartevan.sdk.common.AppIds.gdt, poi, listener);
             } else {
                 return checkAppId(listener);
             }
         } else if ("OadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new OppoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("VadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new VivoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("FadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f4399) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new F4399RewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("UCadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.uc) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new UCRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("MadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.meiZu) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new MeiZuRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("TadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.touTiao) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new TouTiaoRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("OPENGadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.c) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.openg) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             } else if (weakReference != null && weakReference.get() != null) {
                 return new OpengRewardVideoAd(weakReference.get(), poi, listener);
             }
         } else if ("FHAdPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.d) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.horse) || TextUtils.isEmpty(poi)) {
                 return checkAppId(listener);
             }
-            if (com.gartevan.sdk.util.StringUtil.a(com.gartevan.sdk.mobad.AdConfig.a().b(String.valueOf(1013)))) {
+            if (com.gartevan.sdk.util.StringUtil.isEmpty(com.gartevan.sdk.mobad.AdConfig.getInstance().getSwitch(String.valueOf(1013)))) {
                 return checkAppId(listener);
             }
             if (weakReference != null && weakReference.get() != null) {
@@ -130,7 +130,7 @@ public class RewardVideoFactory {
     }
 
     private static RewardVideoAdRef checkAppId(RewardVideoListener listener) {
-        if (mobAdPriorityQueue.i() != null) {
+        if (mobAdPriorityQueue.next() != null) {
             return getRealRewardVideoAd(listener);
         }
         return null;

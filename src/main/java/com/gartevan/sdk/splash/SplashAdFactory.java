@@ -35,7 +35,7 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onNoAD(error);
             }
-            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "1", "2", currentPoi);
+            com.gartevan.sdk.d.Reporter.getInstance().reportSplash(currentPlugin, "1", "2", currentPoi);
             startLowPrioritySplashAd();
         }
 
@@ -53,7 +53,7 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onADClicked();
             }
-            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "3", "0", currentPoi);
+            com.gartevan.sdk.d.Reporter.getInstance().reportSplash(currentPlugin, "3", "0", currentPoi);
         }
 
         @Override
@@ -70,8 +70,8 @@ public class SplashAdFactory {
             if (mListener != null) {
                 mListener.onADExposure();
             }
-            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "1", "1", currentPoi);
-            com.gartevan.sdk.d.Reporter.a().b(currentPlugin, "2", "1", currentPoi);
+            com.gartevan.sdk.d.Reporter.getInstance().reportSplash(currentPlugin, "1", "1", currentPoi);
+            com.gartevan.sdk.d.Reporter.getInstance().reportSplash(currentPlugin, "2", "1", currentPoi);
         }
 
         @Override
@@ -130,7 +130,7 @@ public class SplashAdFactory {
         SplashAdFactory.mSplashAdParams = params;
         SplashAdFactory.mListener = splashAdListener;
         SplashAdFactory.isLand = isLand;
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.SPLASH, index), com.gartevan.sdk.mobad.AdPriorityQueue.h());
+        mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.SPLASH, index), com.gartevan.sdk.mobad.AdPriorityQueue.getSplashPriorities());
         startSplashAd();
     }
 
@@ -138,11 +138,11 @@ public class SplashAdFactory {
      * 加载一个LowPriority的开屏
      */
     private static void startLowPrioritySplashAd() {
-        if (mobAdPriorityQueue.i() == null) {
+        if (mobAdPriorityQueue.next() == null) {
             if (mListener != null) {
                 mListener.onLoadLowPriorityFail();
             }
-            com.gartevan.sdk.d.Reporter.a().b("ALL_PLUGIN", "1", "3", "ALL_AD_ID");
+            com.gartevan.sdk.d.Reporter.getInstance().reportSplash("ALL_PLUGIN", "1", "3", "ALL_AD_ID");
         } else {
             startSplashAd();
         }
@@ -152,7 +152,7 @@ public class SplashAdFactory {
      * 开始开屏广告
      */
     private static void startSplashAd() {
-        if (mobAdPriorityQueue.a == null) {
+        if (mobAdPriorityQueue.current == null) {
             if (mListener != null) {
                 mListener.onNoAD(new AdError(91106, "优先级队列为空"));
                 mListener.onLoadLowPriorityFail();
@@ -160,10 +160,10 @@ public class SplashAdFactory {
             LogUtil.e("****** 请检查是否初始化和优先级设置是否正确 ******");
             return;
         }
-        String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
-        String poi = mobAdPriorityQueue.a.getPoi();
+        String sdkPlugin = mobAdPriorityQueue.current.getSdkPlugin();
+        String poi = mobAdPriorityQueue.current.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {//Gad
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -173,7 +173,7 @@ public class SplashAdFactory {
             PluginSplash.b(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand);
         } else if ("OadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -183,7 +183,7 @@ public class SplashAdFactory {
             PluginSplash.a(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("VadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.e) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -193,7 +193,7 @@ public class SplashAdFactory {
             PluginSplash.c(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("TadPlugin".equals(sdkPlugin)) {//穿山甲
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.i) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.touTiao) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -203,7 +203,7 @@ public class SplashAdFactory {
             PluginSplash.d(splashAdListener);
             PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes());
         } else if ("FadPlugin".equals(sdkPlugin)) {//4399
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.g) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f4399) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -213,7 +213,7 @@ public class SplashAdFactory {
             PluginSplash.e(splashAdListener);
             PluginSplash.b(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("UCadPlugin".equals(sdkPlugin)) {//UC
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.h) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.uc) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -223,7 +223,7 @@ public class SplashAdFactory {
             PluginSplash.f(splashAdListener);
             PluginSplash.c(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("MadPlugin".equals(sdkPlugin)) {
-            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f) || TextUtils.isEmpty(poi)) {
+            if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.meiZu) || TextUtils.isEmpty(poi)) {
                 checkAppId();
                 return;
             }
@@ -241,7 +241,7 @@ public class SplashAdFactory {
     }
 
     private static void checkAppId() {
-        if (mobAdPriorityQueue.i() == null) {
+        if (mobAdPriorityQueue.next() == null) {
             if (mListener != null) {
                 mListener.onNoAD(new AdError(91101, "没有低优先级广告!"));
                 mListener.onLoadLowPriorityFail();

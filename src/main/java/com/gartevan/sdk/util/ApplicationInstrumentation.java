@@ -41,7 +41,7 @@ public class ApplicationInstrumentation extends Instrumentation {
                     return null;
                 }
                 if (cn.getClassName().equals("com.bytedance.sdk.openadsdk.activity.TTLandingPageActivity")) {
-                    if (!com.gartevan.sdk.mobad.MobAdCore.f_3) {
+                    if (!com.gartevan.sdk.mobad.MobAdCore.ttIsLibrary) {
                         LogUtil.i("xxxx: com.bytedance.sdk.openadsdk.activity.TTLandingPageActivity");
                         intent.setComponent(new ComponentName("TadPlugin", "com.bytedance.sdk.openadsdk.activity.TTLandingPageActivity"));
                         RePlugin.startActivity(who, intent);

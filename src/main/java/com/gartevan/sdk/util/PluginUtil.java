@@ -13,7 +13,7 @@ public class PluginUtil {
     /**
      * 插件是否可用
      */
-    public static boolean a(String plugin) {
+    public static boolean isAvailable(String plugin) {
         return RePlugin.isPluginInstalled(plugin) && RePlugin.fetchClassLoader(plugin) != null;
     }
 
@@ -25,7 +25,7 @@ public class PluginUtil {
      * @param types  参数类型
      * @param args   参数
      */
-    public static Object a(String plugin, String method, Class<?>[] types, Object... args) throws Exception {
+    public static Object invoke(String plugin, String method, Class<?>[] types, Object... args) throws Exception {
         ClassLoader classLoader = RePlugin.fetchClassLoader(plugin);
         if (classLoader == null) {
             throw new IllegalStateException("插件不可用:" + plugin);

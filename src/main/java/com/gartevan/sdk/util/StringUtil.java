@@ -11,9 +11,9 @@ public class StringUtil {
     /**
      * 应用名
      */
-    public static String a(Context context) {
+    public static String getAppName(Context context) {
         try {
-            return e(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+            return valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
         } catch (Exception ex) {
             return "";
         }
@@ -22,14 +22,14 @@ public class StringUtil {
     /**
      * 是否为空
      */
-    public static boolean a(String s) {
+    public static boolean isEmpty(String s) {
         return TextUtils.isEmpty(s);
     }
 
     /**
      * 转为字符串，null为""
      */
-    public static String e(Object o) {
+    public static String valueOf(Object o) {
         return o == null ? "" : String.valueOf(o);
     }
 }

@@ -16,13 +16,13 @@ public class AdPriorityQueueTest {
 
     private static String walk(boolean needLoadLowPriorityOnFail) {
         AdPriorityQueue queue = new AdPriorityQueue();
-        queue.a(new MobAdPoiParams.Builder().setGdtPoi("g").setOppoPoi("o").setVivoPoi("v").setTouTiaoPoi("t")
+        queue.build(new MobAdPoiParams.Builder().setGdtPoi("g").setOppoPoi("o").setVivoPoi("v").setTouTiaoPoi("t")
                 .setNeedLoadLowPriorityOnFail(needLoadLowPriorityOnFail).build(), PRIORITIES);
         StringBuilder order = new StringBuilder();
-        for (MobAdPoiModel m = queue.a; m != null; m = queue.i()) {
+        for (MobAdPoiModel m = queue.current; m != null; m = queue.next()) {
             order.append(m.getPoi());
         }
-        assertNull(queue.i());
+        assertNull(queue.next());
         return order.toString();
     }
 
@@ -39,8 +39,8 @@ public class AdPriorityQueueTest {
     @Test
     public void emptyQueueHasNoHead() {
         AdPriorityQueue queue = new AdPriorityQueue();
-        queue.a(new MobAdPoiParams.Builder().build(), null);
-        assertNull(queue.a);
-        assertNull(queue.i());
+        queue.build(new MobAdPoiParams.Builder().build(), null);
+        assertNull(queue.current);
+        assertNull(queue.next());
     }
 }

@@ -24,8 +24,8 @@ public class MobAdManagerTest extends Sdk {
     public void initTakesTheServersConfigAndInitsEachNetwork() throws Exception {
         Sdk.init();
         assertEquals("[onSucceed]", Sdk.heard.toString());
-        assertEquals("gdt-app-1", com.gartevan.sdk.common.AppIds.a);
-        assertEquals("vivo-app-1", AdConfig.a().b().getVivoAppId());
+        assertEquals("gdt-app-1", com.gartevan.sdk.common.AppIds.gdt);
+        assertEquals("vivo-app-1", AdConfig.getInstance().getMobAdParams().getVivoAppId());
         assertEquals("gdt-app-1", pluginAppId("GadPlugin"));
         assertEquals("horse-app-1", pluginAppId("FHAdPlugin"));
         assertNull(pluginAppId("UCadPlugin"));
@@ -37,7 +37,7 @@ public class MobAdManagerTest extends Sdk {
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/params?gameId=1001&flag=1"));
 
         MobAdManager.exit(RuntimeEnvironment.getApplication());
-        assertNull(com.gartevan.sdk.common.AppIds.a);
+        assertNull(com.gartevan.sdk.common.AppIds.gdt);
         assertNull(pluginAppId("OadPlugin"));
         assertFalse(manager.hasOtherSDKparams());
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/params?gameId=1001&flag=0"));
@@ -68,10 +68,10 @@ public class MobAdManagerTest extends Sdk {
         assertEquals("[onSucceed]", Sdk.heard.toString());
         assertEquals("local-oppo", pluginAppId("OadPlugin"));
         AdPriorityQueue queue = new AdPriorityQueue();
-        queue.a(AdConfig.a().a(AdType.BANNER, 0), AdPriorityQueue.d());
-        assertEquals("OadPlugin", queue.a.getSdkPlugin());
-        assertEquals("local-banner", queue.a.getPoi());
-        assertNull(queue.i());
+        queue.build(AdConfig.getInstance().getPoiParams(AdType.BANNER, 0), AdPriorityQueue.getBannerPriorities());
+        assertEquals("OadPlugin", queue.current.getSdkPlugin());
+        assertEquals("local-banner", queue.current.getPoi());
+        assertNull(queue.next());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class NativeAdFactoryTest extends Sdk {
     @Test
     public void networkWithoutAppIdOrPoiIsSkipped() throws Exception {
         Activity activity = Sdk.init();
-        com.gartevan.sdk.common.AppIds.a = "";
+        com.gartevan.sdk.common.AppIds.gdt = "";
         NativeAdFactory.getNativeAd(activity, Sdk.listener(NativeListener.class)).loadAD();
         Sdk.waitFor(() -> Sdk.heard.contains("onADLoaded"));
         assertEquals("[onSucceed, onADLoaded]", Sdk.heard.toString());

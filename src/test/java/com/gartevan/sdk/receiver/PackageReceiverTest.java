@@ -40,7 +40,7 @@ public class PackageReceiverTest extends Sdk {
         installEnd.setTracking_url(Arrays.asList(Sdk.server.url() + "/track/install?n=1", Sdk.server.url() + "/track/install?n=2"));
         DownloadInfo info = new DownloadInfo();
         info.setInstallEndBean(installEnd);
-        com.gartevan.sdk.mobad.MobAdCore.b().put("com.example.app", info);
+        com.gartevan.sdk.mobad.MobAdCore.getDownloads().put("com.example.app", info);
         for (String broadcast : new String[]{Intent.ACTION_PACKAGE_REMOVED + " com.example.app",
                 Intent.ACTION_PACKAGE_ADDED + " com.example.other", Intent.ACTION_PACKAGE_ADDED + " com.example.app"}) {
             deliver(new Intent(broadcast.split(" ")[0], Uri.parse("package:" + broadcast.split(" ")[1])));

@@ -27,7 +27,7 @@ public class HookHelperTest extends Sdk {
         activity.startActivity(new Intent().setClassName(activity, TT_LANDING));
         MobAdManager.getInstance().setTTIsLibrary();
         activity.startActivity(new Intent().setClassName(activity, TT_LANDING));
-        com.gartevan.sdk.mobad.MobAdCore.f_3 = false;
+        com.gartevan.sdk.mobad.MobAdCore.ttIsLibrary = false;
         activity.startActivity(new Intent().setClassName(activity, "com.example.Other"));
         MobAdManager.exit(activity);
         activity.startActivity(new Intent().setClassName(activity, "com.qq.e.ads.ADActivity"));

@@ -21,19 +21,19 @@ public class NativeTempletAdFactory {
         if (mobAdPriorityQueue == null) {
             mobAdPriorityQueue = new com.gartevan.sdk.mobad.AdPriorityQueue();
         }
-        mobAdPriorityQueue.a(com.gartevan.sdk.mobad.AdConfig.a().a(AdType.NATIVE_TEMPLET, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.g());
+        mobAdPriorityQueue.build(com.gartevan.sdk.mobad.AdConfig.getInstance().getPoiParams(AdType.NATIVE_TEMPLET, limitPrice), com.gartevan.sdk.mobad.AdPriorityQueue.getNativeTempletPriorities());
         return new TempletAdWrapper(getRealNativeTempletAd(listener, adSize));
     }
 
     protected static NativeTempletAdRef getLowPriorityNativeTempletAd(NativeTempletAdListener listener, AdSize adSize) {
-        if (mobAdPriorityQueue.i() != null) {
+        if (mobAdPriorityQueue.next() != null) {
             return getRealNativeTempletAd(listener, adSize);
         }
         return null;
     }
 
     private static NativeTempletAdRef getRealNativeTempletAd(NativeTempletAdListener listener, AdSize adSize) {
-        if (mobAdPriorityQueue.a == null) {
+        if (mobAdPriorityQueue.current == null) {
             if (listener != null) {
                 listener.onAdFailed(new AdError(91106, "优先级队列为空"));
                 //通知低优先级加载失败
@@ -43,16 +43,16 @@ public class NativeTempletAdFactory {
             return null;
         }
 
-        String sdkPlugin = mobAdPriorityQueue.a.getSdkPlugin();
-        String poi = mobAdPriorityQueue.a.getPoi();
+        String sdkPlugin = mobAdPriorityQueue.current.getSdkPlugin();
+        String poi = mobAdPriorityQueue.current.getPoi();
         if ("GadPlugin".equals(sdkPlugin)) {
-            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.a) && !TextUtils.isEmpty(poi)) {
-                return new GdtTempletAd(adSize, com.gartevan.sdk.common.AppIds.a, poi, listener);
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.gdt) && !TextUtils.isEmpty(poi)) {
+                return new GdtTempletAd(adSize, com.gartevan.sdk.common.AppIds.gdt, poi, listener);
             } else {
                 return checkAppId(listener, adSize);
             }
         } else if ("OadPlugin".equals(sdkPlugin)) {
-            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.b) && !TextUtils.isEmpty(poi)) {
+            if (!TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) && !TextUtils.isEmpty(poi)) {
                 return new OppoTempletAd(poi, adSize, listener);
             } else {
 
@@ -67,7 +67,7 @@ public class NativeTempletAdFactory {
     }
 
     private static NativeTempletAdRef checkAppId(NativeTempletAdListener listener, AdSize adSize) {
-        if (mobAdPriorityQueue.i() != null) {
+        if (mobAdPriorityQueue.next() != null) {
             return getRealNativeTempletAd(listener, adSize);
         }
         return null;

@@ -12,7 +12,7 @@ abstract class PluginTempletAd extends com.gartevan.sdk.common.PluginAd implemen
     private final NativeTempletAdListener listener;
 
     PluginTempletAd(String plugin, AdSize adSize, String poi, NativeTempletAdListener listener) {
-        super(plugin, "templet", com.gartevan.sdk.mobad.MobAdCore.n, poi);
+        super(plugin, "templet", com.gartevan.sdk.mobad.MobAdCore.context, poi);
         this.adSize = adSize;
         this.listener = listener;
     }

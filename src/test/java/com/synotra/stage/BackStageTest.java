@@ -63,7 +63,10 @@ public class BackStageTest extends Sdk {
     @Test
     public void cdkeyRedeemsOnce() throws Exception {
         BackStage.SetAppid("game1");
+        long controls = Sdk.server.requests().stream().filter(r -> r.startsWith("/sdk/api/control")).count();
         BackStage.Init(activity);
+        // the address lookup that Init starts writes BackStage.result too: let it finish first
+        Sdk.waitFor(() -> Sdk.server.requests().stream().filter(r -> r.startsWith("/sdk/api/control")).count() > controls);
         BackStage.SetCode("GIFT2026");
         BackStage.GetCodeURLCallBack(8);
         Sdk.waitFor(() -> !last(8).isEmpty());

@@ -411,7 +411,7 @@ public class AdPlugin {
 
         public void onExposured(View view) {
             if (eventListener != null) {
-                eventListener.a();
+                eventListener.onADExposed();
             }
             if (feedEvents != null) {
                 feedEvents.accept("exposure", null);
@@ -420,7 +420,7 @@ public class AdPlugin {
 
         public void onClicked(View view) {
             if (eventListener != null) {
-                eventListener.b();
+                eventListener.onADClicked();
             }
             if (feedEvents != null) {
                 feedEvents.accept("click", null);

@@ -11,10 +11,10 @@ class BannerAdWrapper implements BannerAdRef {
     private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
 
     BannerAdWrapper(BannerAdRef ad) {
-        a(ad);
+        setAd(ad);
     }
 
-    private void a(BannerAdRef ref) {
+    private void setAd(BannerAdRef ref) {
         ad = ref;
         if (ref == null) {
             return;
@@ -22,9 +22,9 @@ class BannerAdWrapper implements BannerAdRef {
         listener = ref.getListener();
         ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
-            public void a() {
+            public void onLoadLowPriority() {
                 if (loadLowPriorityListener != null) {
-                    loadLowPriorityListener.a();
+                    loadLowPriorityListener.onLoadLowPriority();
                 }
                 BannerAdRef next = BannerAdFactory.getLowPriorityBannerAd(listener);
                 if (next == null) {
@@ -33,7 +33,7 @@ class BannerAdWrapper implements BannerAdRef {
                     }
                     return;
                 }
-                BannerAdWrapper.this.a(next);
+                BannerAdWrapper.this.setAd(next);
             }
         });
     }

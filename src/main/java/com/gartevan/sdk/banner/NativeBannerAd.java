@@ -30,7 +30,7 @@ class NativeBannerAd implements BannerAdRef, NativeBannerListener {
         NativeAdFactory.creatNativeBanner(activity, 0, true, this);
     }
 
-    private void c(View view) {
+    private void showView(View view) {
         bannerView.removeAllViews();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -43,7 +43,7 @@ class NativeBannerAd implements BannerAdRef, NativeBannerListener {
     }
 
     @Override
-    public void a(NativeADDataRef nativeADDataRef) {
+    public void onNativeAdLoaded(NativeADDataRef nativeADDataRef) {
         LinearLayout layout = new LinearLayout(activity);
         TextView title = new TextView(activity);
         title.setText(nativeADDataRef.getTitle());
@@ -53,57 +53,57 @@ class NativeBannerAd implements BannerAdRef, NativeBannerListener {
         layout.addView(desc);
         nativeADDataRef.setNativeAdEventListener(new com.gartevan.sdk.nativ.NativeAdEventListener() {
             @Override
-            public void a() {
+            public void onADExposed() {
                 if (listener != null) {
                     listener.onAdShow();
                 }
             }
 
             @Override
-            public void b() {
-                NativeBannerAd.this.b();
+            public void onADClicked() {
+                onAdClick();
             }
 
             @Override
-            public void a(AdError adError) {
-                NativeBannerAd.this.a(adError.getErrorMsg());
+            public void onADError(AdError adError) {
+                onAdFailed(adError.getErrorMsg());
             }
 
             @Override
-            public void c() {
+            public void onADStatusChanged() {
             }
         });
         nativeADDataRef.bindAdToView(activity, layout, layout, Arrays.<View>asList(title, desc));
-        c(layout);
+        showView(layout);
     }
 
     @Override
-    public void b() {
+    public void onAdClick() {
         if (listener != null) {
             listener.onAdClick();
         }
     }
 
     @Override
-    public void a(NativeTempletAdViewRef templetAdViewRef) {
+    public void onTempletAdLoaded(NativeTempletAdViewRef templetAdViewRef) {
         templetAdViewRef.render();
-        c(templetAdViewRef.getAdView());
+        showView(templetAdViewRef.getAdView());
     }
 
     @Override
-    public void a(View view) {
-        c(view);
+    public void onAdViewLoaded(View view) {
+        showView(view);
     }
 
     @Override
-    public void a(String error) {
+    public void onAdFailed(String error) {
         if (listener != null) {
             listener.onAdFailed(error);
         }
     }
 
     @Override
-    public void a() {
+    public void onAdClose() {
         if (listener != null) {
             listener.onAdClose();
         }

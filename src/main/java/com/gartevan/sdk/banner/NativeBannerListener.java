@@ -14,30 +14,30 @@ public interface NativeBannerListener extends OnLoadLowPriorityListener {
     /**
      * 信息流广告数据加载成功
      */
-    void a(NativeADDataRef nativeADDataRef);
+    void onNativeAdLoaded(NativeADDataRef nativeADDataRef);
 
     /**
      * 点击
      */
-    void b();
+    void onAdClick();
 
     /**
      * 模板广告加载成功
      */
-    void a(NativeTempletAdViewRef templetAdViewRef);
+    void onTempletAdLoaded(NativeTempletAdViewRef templetAdViewRef);
 
     /**
      * 广告View加载成功
      */
-    void a(View view);
+    void onAdViewLoaded(View view);
 
     /**
      * 加载失败
      */
-    void a(String error);
+    void onAdFailed(String error);
 
     /**
      * 关闭
      */
-    void a();
+    void onAdClose();
 }

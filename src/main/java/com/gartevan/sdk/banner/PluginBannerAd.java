@@ -12,7 +12,7 @@ abstract class PluginBannerAd extends com.gartevan.sdk.common.PluginAd implement
     PluginBannerAd(String plugin, String adType, Context context, String poi, BannerAdListener listener) {
         super(plugin, adType, context, poi);
         this.listener = listener;
-        b();
+        load();
     }
 
     PluginBannerAd(String plugin, Context context, String poi, BannerAdListener listener) {
@@ -21,17 +21,17 @@ abstract class PluginBannerAd extends com.gartevan.sdk.common.PluginAd implement
 
     @Override
     public View getAdView() {
-        return (View) a("getView");
+        return (View) call("getView");
     }
 
     @Override
     public void destroyAd() {
-        a("destroy");
+        call("destroy");
     }
 
     @Override
     public void setRefresh(int interval) {
-        a("setRefresh", interval);
+        call("setRefresh", interval);
     }
 
     @Override
@@ -50,10 +50,10 @@ abstract class PluginBannerAd extends com.gartevan.sdk.common.PluginAd implement
             if (listener != null) {
                 listener.onAdFailed(String.valueOf(arg));
             }
-            c();
+            onLoadFail();
             return;
         }
-        e(event);
+        reportEvent(event);
         if (listener == null) {
             return;
         }

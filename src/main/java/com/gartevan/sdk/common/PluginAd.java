@@ -33,7 +33,7 @@ public abstract class PluginAd implements BiConsumer<String, Object> {
     /**
      * 调用插件广告的方法
      */
-    protected Object a(String method, Object... args) {
+    protected Object call(String method, Object... args) {
         if (ad == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public abstract class PluginAd implements BiConsumer<String, Object> {
     /**
      * 加载广告，插件不可用时回调失败
      */
-    protected void b(Object... args) {
+    protected void load(Object... args) {
         if (ad == null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -70,39 +70,39 @@ public abstract class PluginAd implements BiConsumer<String, Object> {
                 }
             });
         } else {
-            a("load", args);
+            call("load", args);
         }
     }
 
     /**
      * 数据上传
      */
-    protected void d(String type, String status) {
+    protected void report(String type, String status) {
         com.gartevan.sdk.d.Reporter.getInstance().reportAd(plugin, type, status, poi);
     }
 
     /**
      * 插件事件的数据上传：加载成功、曝光、点击、奖励
      */
-    protected void e(String event) {
+    protected void reportEvent(String event) {
         if ("load".equals(event)) {
-            d("1", "1");
+            report("1", "1");
         } else if ("exposure".equals(event)) {
-            d("2", "1");
+            report("2", "1");
         } else if ("click".equals(event)) {
-            d("3", "0");
+            report("3", "0");
         } else if ("reward".equals(event)) {
-            d("5", "1");
+            report("5", "1");
         }
     }
 
     /**
      * 加载失败：上报并加载低优先级广告
      */
-    protected void c() {
-        d("1", "2");
+    protected void onLoadFail() {
+        report("1", "2");
         if (loadLowPriorityListener != null) {
-            loadLowPriorityListener.a();
+            loadLowPriorityListener.onLoadLowPriority();
         }
     }
 

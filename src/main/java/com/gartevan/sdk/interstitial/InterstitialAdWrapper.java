@@ -9,10 +9,10 @@ class InterstitialAdWrapper implements InterstitialAdRef {
     private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
 
     InterstitialAdWrapper(InterstitialAdRef ad) {
-        a(ad);
+        setAd(ad);
     }
 
-    private void a(InterstitialAdRef ref) {
+    private void setAd(InterstitialAdRef ref) {
         ad = ref;
         if (ref == null) {
             return;
@@ -20,9 +20,9 @@ class InterstitialAdWrapper implements InterstitialAdRef {
         listener = ref.getListener();
         ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
-            public void a() {
+            public void onLoadLowPriority() {
                 if (loadLowPriorityListener != null) {
-                    loadLowPriorityListener.a();
+                    loadLowPriorityListener.onLoadLowPriority();
                 }
                 InterstitialAdRef next = InterstitialAdFactory.getLowPriorityInterstitialAd(listener);
                 if (next == null) {
@@ -31,7 +31,7 @@ class InterstitialAdWrapper implements InterstitialAdRef {
                     }
                     return;
                 }
-                InterstitialAdWrapper.this.a(next);
+                InterstitialAdWrapper.this.setAd(next);
                 next.loadAd();
             }
         });

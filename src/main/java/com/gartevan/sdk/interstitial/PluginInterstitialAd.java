@@ -23,17 +23,17 @@ abstract class PluginInterstitialAd extends com.gartevan.sdk.common.PluginAd imp
 
     @Override
     public void loadAd(long expireTimestamp) {
-        b();
+        load();
     }
 
     @Override
     public void loadAd() {
-        b();
+        load();
     }
 
     @Override
     public void showAd() {
-        a("show", activity);
+        call("show", activity);
     }
 
     @Override
@@ -42,7 +42,7 @@ abstract class PluginInterstitialAd extends com.gartevan.sdk.common.PluginAd imp
 
     @Override
     public void destroy() {
-        a("destroy");
+        call("destroy");
     }
 
     @Override
@@ -61,10 +61,10 @@ abstract class PluginInterstitialAd extends com.gartevan.sdk.common.PluginAd imp
             if (listener != null) {
                 listener.onNoAD(new AdError(91100, String.valueOf(arg)));
             }
-            c();
+            onLoadFail();
             return;
         }
-        e(event);
+        reportEvent(event);
         if (listener == null) {
             return;
         }

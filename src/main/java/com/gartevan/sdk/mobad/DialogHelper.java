@@ -29,7 +29,7 @@ public class DialogHelper {
     public static void createNativeDialog(Activity activity, NativeADDataRef data) {
         nativeDialog = new NativeAdDialog(activity);
         nativeDialog.setCanceledOnTouchOutside(false);
-        nativeDialog.a(data);
+        nativeDialog.setData(data);
     }
 
     /**
@@ -41,7 +41,7 @@ public class DialogHelper {
     public static void createNativeViewDialog(Activity activity, View data) {
         nativeViewDialog = new NativeAdViewDialog(activity);
         nativeViewDialog.setCanceledOnTouchOutside(false);
-        nativeViewDialog.a(data);
+        nativeViewDialog.setData(data);
     }
 
     /**
@@ -53,7 +53,7 @@ public class DialogHelper {
     public static void createNativeViewDialog(Activity activity, NativeTempletAdViewRef data) {
         nativeViewDialog = new NativeAdViewDialog(activity);
         nativeViewDialog.setCanceledOnTouchOutside(false);
-        nativeViewDialog.a(data);
+        nativeViewDialog.setData(data);
     }
 
     /**
@@ -63,7 +63,7 @@ public class DialogHelper {
      */
     public static void showNativeDialog(DialogInterface.OnDismissListener listener) {
         if (nativeDialog != null) {
-            nativeDialog.a(listener);
+            nativeDialog.setDismissListener(listener);
             nativeDialog.show();
         }
     }
@@ -85,8 +85,8 @@ public class DialogHelper {
     public static void showNativeDialogInWatch(DialogInterface.OnDismissListener listener, int second) {
         if (nativeDialog != null) {
             Log.i("sdk_", "showNativeDialogInWatch");
-            nativeDialog.a(second);
-            nativeDialog.a(listener);
+            nativeDialog.setAutoCloseSeconds(second);
+            nativeDialog.setDismissListener(listener);
             nativeDialog.show();
         }
     }
@@ -99,7 +99,7 @@ public class DialogHelper {
     public static void showNativeViewDialog(DialogInterface.OnDismissListener listener) {
         if (nativeViewDialog != null) {
             Log.i("sdk_", "showNativeViewDialog");
-            nativeViewDialog.a(listener);
+            nativeViewDialog.setDismissListener(listener);
             nativeViewDialog.show();
         }
     }
@@ -121,8 +121,8 @@ public class DialogHelper {
     public static void showNativeViewDialogInWatch(DialogInterface.OnDismissListener listener, int second) {
         if (nativeViewDialog != null) {
             Log.i("sdk_", "showNativeViewDialogInWatch");
-            nativeViewDialog.a(listener);
-            nativeViewDialog.a(second);
+            nativeViewDialog.setDismissListener(listener);
+            nativeViewDialog.setAutoCloseSeconds(second);
             nativeViewDialog.show();
         }
     }
@@ -147,7 +147,7 @@ public class DialogHelper {
 
     public static void onClick() {
         if (nativeViewDialog != null) {
-            nativeViewDialog.a();
+            nativeViewDialog.clickAd();
         }
     }
 }

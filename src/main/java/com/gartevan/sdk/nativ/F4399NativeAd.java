@@ -20,12 +20,12 @@ class F4399NativeAd extends com.gartevan.sdk.common.PluginAd implements NativeAd
 
   @Override
   public void loadAD() {
-    b();
+    load();
   }
 
   @Override
   public void destroyAd() {
-    a("destroy");
+    call("destroy");
   }
 
   @Override
@@ -39,16 +39,16 @@ class F4399NativeAd extends com.gartevan.sdk.common.PluginAd implements NativeAd
       if (listener != null) {
         listener.onNoAD(new AdError(91100, String.valueOf(arg)));
       }
-      c();
+      onLoadFail();
       return;
     }
-    e(event);
+    reportEvent(event);
     if (listener == null) {
       return;
     }
     if ("load".equals(event)) {
       if (isBanner) {
-        listener.onADLoaded((View) a("getView"));
+        listener.onADLoaded((View) call("getView"));
       } else {
         listener.onADLoaded((NativeADDataRef) arg);
       }

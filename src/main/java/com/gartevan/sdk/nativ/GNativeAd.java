@@ -37,7 +37,7 @@ public class GNativeAd implements NativeAdRef {
       LogUtil.e("****** Please check the appId/poi/activity! ******");
       return;
     }
-    GdtNativeLoader.a(com.gartevan.sdk.common.AppIds.gdt, poi, gNativeListener);
+    GdtNativeLoader.load(com.gartevan.sdk.common.AppIds.gdt, poi, gNativeListener);
   }
 
   protected GNativeListener gNativeListener = new GNativeListener() {
@@ -68,7 +68,7 @@ public class GNativeAd implements NativeAdRef {
         listener.onNoAD(new AdError(91100, msg));
       }
       if (loadLowPriorityListener != null) {
-        loadLowPriorityListener.a();
+        loadLowPriorityListener.onLoadLowPriority();
       }
       com.gartevan.sdk.d.Reporter.getInstance().reportAd("GadPlugin", "1", "2", poi);
     }

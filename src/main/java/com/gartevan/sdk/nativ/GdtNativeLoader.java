@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
  */
 class GdtNativeLoader {
 
-  static void a(String appId, String poi, GNativeListener listener) {
-    Object object = PluginNativeAdCreator.a("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, 0, listener);
+  static void load(String appId, String poi, GNativeListener listener) {
+    Object object = PluginNativeAdCreator.create("GadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, 0, listener);
     if (object == null) {
       return;
     }

@@ -20,7 +20,7 @@ public class NativeAdDialog extends Dialog {
     super(activity);
   }
 
-  TextView a(String text) {
+  TextView textView(String text) {
     TextView view = new TextView(getContext());
     view.setText(text);
     return view;
@@ -29,12 +29,12 @@ public class NativeAdDialog extends Dialog {
   /**
    * 展示广告数据：标题、描述、图标，点击标题或描述即点击广告
    */
-  public void a(NativeADDataRef data) {
+  public void setData(NativeADDataRef data) {
     LinearLayout layout = new LinearLayout(getContext());
     layout.setOrientation(LinearLayout.VERTICAL);
-    TextView title = a(data.getTitle());
-    TextView desc = a(data.getDesc());
-    TextView close = a("×");
+    TextView title = textView(data.getTitle());
+    TextView desc = textView(data.getDesc());
+    TextView close = textView("×");
     close.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -43,20 +43,20 @@ public class NativeAdDialog extends Dialog {
     });
     layout.addView(title);
     layout.addView(desc);
-    layout.addView(a(data.getIconUrl()));
+    layout.addView(textView(data.getIconUrl()));
     layout.addView(close);
     setContentView(layout);
     data.bindAdToView(getContext(), layout, layout, Arrays.<View>asList(title, desc));
   }
 
-  public void a(OnDismissListener listener) {
+  public void setDismissListener(OnDismissListener listener) {
     setOnDismissListener(listener);
   }
 
   /**
    * 展示seconds秒后自动关闭
    */
-  public void a(int seconds) {
+  public void setAutoCloseSeconds(int seconds) {
     this.seconds = seconds;
   }
 

@@ -9,20 +9,20 @@ public interface NativeAdEventListener {
   /**
    * 广告曝光
    */
-  void a();
+  void onADExposed();
 
   /**
    * 广告点击
    */
-  void b();
+  void onADClicked();
 
   /**
    * 广告错误
    */
-  void a(AdError adError);
+  void onADError(AdError adError);
 
   /**
    * 广告状态改变
    */
-  void c();
+  void onADStatusChanged();
 }

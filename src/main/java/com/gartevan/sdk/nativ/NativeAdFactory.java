@@ -71,34 +71,34 @@ public class NativeAdFactory {
           @Override
           public void onADLoaded(NativeADDataRef nativeADDataRef) {
             LogUtil.i("creatNativeBanner onADLoaded:" + nativeADDataRef);
-            bannerListener.a(nativeADDataRef);
+            bannerListener.onNativeAdLoaded(nativeADDataRef);
           }
 
           @Override
           public void onClick() {
-              bannerListener.b();
+              bannerListener.onAdClick();
           }
 
           @Override
           public void onADLoaded(NativeTempletAdViewRef templetAdViewRef) {
-            bannerListener.a(templetAdViewRef);
+            bannerListener.onTempletAdLoaded(templetAdViewRef);
           }
 
           @Override
           public void onADLoaded(View view) {
             LogUtil.i("creatNativeBanner onADLoaded view:");
-            bannerListener.a(view);
+            bannerListener.onAdViewLoaded(view);
           }
 
           @Override
           public void onNoAD(AdError error) {
             LogUtil.i("creatNativeBanner error:" + error);
-            bannerListener.a(error.getErrorCode() + error.getErrorMsg());
+            bannerListener.onAdFailed(error.getErrorCode() + error.getErrorMsg());
           }
 
           @Override
           public void onAdClose() {
-            bannerListener.a();
+            bannerListener.onAdClose();
           }
 
           @Override

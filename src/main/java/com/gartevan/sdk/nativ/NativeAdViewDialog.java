@@ -16,7 +16,7 @@ public class NativeAdViewDialog extends NativeAdDialog {
     super(activity);
   }
 
-  public void a(View view) {
+  public void setData(View view) {
     adView = view;
     if (view.getParent() instanceof ViewGroup) {
       ((ViewGroup) view.getParent()).removeView(view);
@@ -24,27 +24,27 @@ public class NativeAdViewDialog extends NativeAdDialog {
     setContentView(view);
   }
 
-  public void a(NativeTempletAdViewRef data) {
+  public void setData(NativeTempletAdViewRef data) {
     data.render();
-    a(data.getAdView());
+    setData(data.getAdView());
   }
 
   /**
    * 点击广告
    */
-  public void a() {
-    View clickable = b(adView);
+  public void clickAd() {
+    View clickable = findClickable(adView);
     if (clickable != null) {
       clickable.performClick();
     }
   }
 
-  private static View b(View view) {
+  private static View findClickable(View view) {
     if (view == null || view.hasOnClickListeners()) {
       return view;
     }
     for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = b(((ViewGroup) view).getChildAt(i));
+      View found = findClickable(((ViewGroup) view).getChildAt(i));
       if (found != null) {
         return found;
       }

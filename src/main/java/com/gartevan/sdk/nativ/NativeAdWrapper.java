@@ -9,10 +9,10 @@ class NativeAdWrapper implements NativeAdRef {
   private com.gartevan.sdk.common.LoadLowPriorityListener loadLowPriorityListener;
 
   NativeAdWrapper(NativeAdRef ad) {
-    a(ad);
+    setAd(ad);
   }
 
-  private void a(NativeAdRef ref) {
+  private void setAd(NativeAdRef ref) {
     ad = ref;
     if (ref == null) {
       return;
@@ -20,9 +20,9 @@ class NativeAdWrapper implements NativeAdRef {
     listener = ref.getListener();
     ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
       @Override
-      public void a() {
+      public void onLoadLowPriority() {
         if (loadLowPriorityListener != null) {
-          loadLowPriorityListener.a();
+          loadLowPriorityListener.onLoadLowPriority();
         }
         NativeAdRef next = NativeAdFactory.getLowPriorityNativeAd(listener);
         if (next == null) {
@@ -31,7 +31,7 @@ class NativeAdWrapper implements NativeAdRef {
           }
           return;
         }
-        NativeAdWrapper.this.a(next);
+        NativeAdWrapper.this.setAd(next);
         next.loadAD();
       }
     });

@@ -62,7 +62,7 @@ public class ONativeAd implements NativeAdRef {
      * @param poi
      */
     private void requestObject(final String poi) {
-        this.object = PluginNativeAdCreator.a(poi, new ONativeAdListener() {
+        this.object = PluginNativeAdCreator.create(poi, new ONativeAdListener() {
 
             @Override
             public void onAdSuccess(List<ONativeAdDataRef> adList) {
@@ -95,7 +95,7 @@ public class ONativeAd implements NativeAdRef {
                     listener.onNoAD(error);
                 }
                 if (loadLowPriorityListener != null) {
-                    loadLowPriorityListener.a();
+                    loadLowPriorityListener.onLoadLowPriority();
                 }
             }
 
@@ -129,7 +129,7 @@ public class ONativeAd implements NativeAdRef {
             return;
         }
 
-        this.object = PluginNativeAdCreator.a(poi, rewardScene, new ONativeRewardAdlistener() {
+        this.object = PluginNativeAdCreator.create(poi, rewardScene, new ONativeRewardAdlistener() {
 
             @Override
             public void onInstallCompleted(String pkgName) {

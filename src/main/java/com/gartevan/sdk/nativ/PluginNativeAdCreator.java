@@ -12,18 +12,18 @@ import com.gartevan.sdk.util.LogUtil;
  */
 class PluginNativeAdCreator {
 
-  static Object a(String poi, ONativeAdListener listener) {
-    return a("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, 0, listener);
+  static Object create(String poi, ONativeAdListener listener) {
+    return create("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, 0, listener);
   }
 
-  static Object a(String poi, int rewardScene, ONativeRewardAdlistener listener) {
-    return a("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, rewardScene, listener);
+  static Object create(String poi, int rewardScene, ONativeRewardAdlistener listener) {
+    return create("OadPlugin", com.gartevan.sdk.mobad.MobAdCore.context, poi, rewardScene, listener);
   }
 
   /**
    * 在插件中创建原生广告对象，插件不可用时回调失败
    */
-  static Object a(final String plugin, Context context, String poi, int rewardScene, final Object listener) {
+  static Object create(final String plugin, Context context, String poi, int rewardScene, final Object listener) {
     try {
       return com.gartevan.sdk.util.PluginUtil.invoke(plugin, "nativeAd", new Class<?>[]{Context.class, String.class, int.class, Object.class},
           context, poi, rewardScene, listener);

@@ -77,7 +77,7 @@ public class TTNativeAdData implements TTNativeADDataRef {
             return;
         }
         if (nativeAdLayout instanceof ViewGroup) {
-            TouTiaoViewBinder.a(object, (ViewGroup) nativeAdLayout, clickViews, ttNativeADEventListener);
+            TouTiaoViewBinder.bind(object, (ViewGroup) nativeAdLayout, clickViews, ttNativeADEventListener);
         }
     }
 
@@ -105,38 +105,38 @@ public class TTNativeAdData implements TTNativeADDataRef {
     //穿山甲回调
     private NativeAdEventListener ttNativeADEventListener = new NativeAdEventListener() {
         @Override
-        public void a() {
+        public void onADExposed() {
             LogUtil.i("NativeADEventListener onADExposed");
             //数据上传
             com.gartevan.sdk.d.Reporter.getInstance().reportAd("TadPlugin", "2", "1", poi);
             if (nativeAdEventListener != null) {
-                nativeAdEventListener.a();
+                nativeAdEventListener.onADExposed();
             }
         }
 
         @Override
-        public void b() {
+        public void onADClicked() {
             LogUtil.i("NativeADEventListener onADClicked");
             //数据上传
             com.gartevan.sdk.d.Reporter.getInstance().reportAd("TadPlugin", "3", "0", poi);
             if (nativeAdEventListener != null) {
-                nativeAdEventListener.b();
+                nativeAdEventListener.onADClicked();
             }
         }
 
         @Override
-        public void a(AdError adError) {
+        public void onADError(AdError adError) {
             LogUtil.i("NativeADEventListener onADError=" + adError.getErrorCode() + adError.getErrorMsg());
             if (nativeAdEventListener != null) {
-                nativeAdEventListener.a(adError);
+                nativeAdEventListener.onADError(adError);
             }
         }
 
         @Override
-        public void c() {
+        public void onADStatusChanged() {
             LogUtil.i("NativeADEventListener onADStatusChanged");
             if (nativeAdEventListener != null) {
-                nativeAdEventListener.c();
+                nativeAdEventListener.onADStatusChanged();
             }
         }
 

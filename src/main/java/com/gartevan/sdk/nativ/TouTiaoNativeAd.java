@@ -15,7 +15,7 @@ class TouTiaoNativeAd extends com.gartevan.sdk.common.PluginAd implements Native
 
   @Override
   public void loadAD() {
-    b();
+    load();
   }
 
   @Override
@@ -33,9 +33,9 @@ class TouTiaoNativeAd extends com.gartevan.sdk.common.PluginAd implements Native
       if (listener != null) {
         listener.onNoAD(new AdError(91100, String.valueOf(arg)));
       }
-      c();
+      onLoadFail();
     } else if ("load".equals(event)) {
-      d("1", "1");
+      report("1", "1");
       if (listener != null) {
         listener.onADLoaded(new TTNativeAdData(arg, poi));
       }

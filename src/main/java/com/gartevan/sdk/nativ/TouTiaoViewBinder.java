@@ -16,21 +16,21 @@ class TouTiaoViewBinder {
   /**
    * 将头条广告绑定到视图，曝光和点击回调到listener
    */
-  static void a(Object ttAd, ViewGroup container, List<View> clickViews, final NativeAdEventListener listener) {
+  static void bind(Object ttAd, ViewGroup container, List<View> clickViews, final NativeAdEventListener listener) {
     try {
       ttAd.getClass().getMethod("registerViewForInteraction", ViewGroup.class, List.class, BiConsumer.class)
           .invoke(ttAd, container, clickViews, new BiConsumer<String, Object>() {
             @Override
             public void accept(String event, Object arg) {
               if ("exposure".equals(event)) {
-                listener.a();
+                listener.onADExposed();
               } else if ("click".equals(event)) {
-                listener.b();
+                listener.onADClicked();
               }
             }
           });
     } catch (Exception e) {
-      listener.a(new AdError(91100, "registerViewForInteraction failed: " + e));
+      listener.onADError(new AdError(91100, "registerViewForInteraction failed: " + e));
     }
   }
 }

@@ -59,7 +59,7 @@ public class VNativeAd implements NativeAdRef {
     }
 
     private void init(final Activity context, final String poi) {
-        this.object = VivoNativeAdCreator.a(context, poi, new VNativeAdListener() {
+        this.object = VivoNativeAdCreator.create(context, poi, new VNativeAdListener() {
 
             @Override
             public void onADLoaded(List<VNativeAdDataRef> nativeResponses) {
@@ -89,7 +89,7 @@ public class VNativeAd implements NativeAdRef {
                     listener.onNoAD(error);
                 }
                 if (loadLowPriorityListener != null) {
-                    loadLowPriorityListener.a();
+                    loadLowPriorityListener.onLoadLowPriority();
                 }
             }
         });

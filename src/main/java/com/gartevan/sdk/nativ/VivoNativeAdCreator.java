@@ -7,7 +7,7 @@ import android.app.Activity;
  */
 class VivoNativeAdCreator {
 
-  static Object a(Activity activity, String poi, VNativeAdListener listener) {
-    return PluginNativeAdCreator.a("VadPlugin", activity, poi, 0, listener);
+  static Object create(Activity activity, String poi, VNativeAdListener listener) {
+    return PluginNativeAdCreator.create("VadPlugin", activity, poi, 0, listener);
   }
 }

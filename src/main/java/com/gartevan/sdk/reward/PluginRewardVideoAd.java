@@ -18,22 +18,22 @@ abstract class PluginRewardVideoAd extends com.gartevan.sdk.common.PluginAd impl
 
     @Override
     public void loadAd() {
-        b();
+        load();
     }
 
     @Override
     public void loadAd(long tolerateTimeout) {
-        b();
+        load();
     }
 
     @Override
     public boolean isReady() {
-        return Boolean.TRUE.equals(a("isReady"));
+        return Boolean.TRUE.equals(call("isReady"));
     }
 
     @Override
     public void showAd(Activity activity) {
-        a("show", activity);
+        call("show", activity);
     }
 
     @Override
@@ -53,7 +53,7 @@ abstract class PluginRewardVideoAd extends com.gartevan.sdk.common.PluginAd impl
 
     @Override
     public void destroyAd() {
-        a("destroy");
+        call("destroy");
     }
 
     @Override
@@ -62,10 +62,10 @@ abstract class PluginRewardVideoAd extends com.gartevan.sdk.common.PluginAd impl
             if (listener != null) {
                 listener.onError(new AdError(91100, String.valueOf(arg)));
             }
-            c();
+            onLoadFail();
             return;
         }
-        e(event);
+        reportEvent(event);
         if (listener == null) {
             return;
         }

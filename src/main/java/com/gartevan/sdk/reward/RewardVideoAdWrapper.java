@@ -11,10 +11,10 @@ class RewardVideoAdWrapper implements RewardVideoAdRef {
     private com.gartevan.sdk.common.LoadLowPriorityListener lowPriorityListener;
 
     RewardVideoAdWrapper(RewardVideoAdRef ad) {
-        a(ad);
+        setAd(ad);
     }
 
-    private void a(RewardVideoAdRef ref) {
+    private void setAd(RewardVideoAdRef ref) {
         ad = ref;
         if (ref == null) {
             return;
@@ -22,9 +22,9 @@ class RewardVideoAdWrapper implements RewardVideoAdRef {
         listener = ref.getListener();
         ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
-            public void a() {
+            public void onLoadLowPriority() {
                 if (lowPriorityListener != null) {
-                    lowPriorityListener.a();
+                    lowPriorityListener.onLoadLowPriority();
                 }
                 RewardVideoAdRef next = RewardVideoFactory.getLowPriorityRewardVideoAd(listener);
                 if (next == null) {
@@ -33,7 +33,7 @@ class RewardVideoAdWrapper implements RewardVideoAdRef {
                     }
                     return;
                 }
-                RewardVideoAdWrapper.this.a(next);
+                RewardVideoAdWrapper.this.setAd(next);
                 next.loadAd();
             }
         });

@@ -15,17 +15,17 @@ class VivoRewardVideoAd extends PluginRewardVideoAd {
         return new VActivityBridge() {
             @Override
             public boolean onBackPressed() {
-                return Boolean.TRUE.equals(a("onBackPressed"));
+                return Boolean.TRUE.equals(call("onBackPressed"));
             }
 
             @Override
             public void onPause() {
-                a("onPause");
+                call("onPause");
             }
 
             @Override
             public void onResume() {
-                a("onResume");
+                call("onResume");
             }
         };
     }

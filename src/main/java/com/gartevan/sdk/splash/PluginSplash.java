@@ -16,80 +16,80 @@ public class PluginSplash {
     private static SplashAdListener ucListener;
     private static SplashAdListener meiZuListener;
 
-    static void b(SplashAdListener listener) {
+    static void setGdtListener(SplashAdListener listener) {
         gdtListener = listener;
     }
 
-    static void a(SplashAdListener listener) {
+    static void setOppoListener(SplashAdListener listener) {
         oppoListener = listener;
     }
 
-    static void c(SplashAdListener listener) {
+    static void setVivoListener(SplashAdListener listener) {
         vivoListener = listener;
     }
 
-    static void d(SplashAdListener listener) {
+    static void setTTListener(SplashAdListener listener) {
         ttListener = listener;
     }
 
-    static void e(SplashAdListener listener) {
+    static void setF4399Listener(SplashAdListener listener) {
         f4399Listener = listener;
     }
 
-    static void f(SplashAdListener listener) {
+    static void setUcListener(SplashAdListener listener) {
         ucListener = listener;
     }
 
-    static void g(SplashAdListener listener) {
+    static void setMeiZuListener(SplashAdListener listener) {
         meiZuListener = listener;
     }
 
     /**
      * 广点通开屏
      */
-    static void a(Context context, String poi, int bottomRes, boolean isLand) {
+    static void showGdt(Context context, String poi, int bottomRes, boolean isLand) {
         start("GadPlugin", isLand ? "splashLand" : "splash", context, poi, gdtListener, null, null, bottomRes);
     }
 
     /**
      * OPPO开屏
      */
-    static void a(Context context, String poi, int bottomRes, boolean isLand, String title, String content) {
+    static void showOppo(Context context, String poi, int bottomRes, boolean isLand, String title, String content) {
         start("OadPlugin", isLand ? "splashLand" : "splash", context, poi, oppoListener, title, content, bottomRes);
     }
 
     /**
      * VIVO开屏
      */
-    static void a(Context context, String poi, String title, String content) {
+    static void showVivo(Context context, String poi, String title, String content) {
         start("VadPlugin", "splash", context, poi, vivoListener, title, content, -1);
     }
 
     /**
      * 穿山甲开屏
      */
-    static void a(Context context, String poi, int bottomRes) {
+    static void showTT(Context context, String poi, int bottomRes) {
         start("TadPlugin", "splash", context, poi, ttListener, null, null, bottomRes);
     }
 
     /**
      * 4399开屏
      */
-    static void b(Context context, String poi, String title, String content) {
+    static void showF4399(Context context, String poi, String title, String content) {
         start("FadPlugin", "splash", context, poi, f4399Listener, title, content, -1);
     }
 
     /**
      * UC开屏
      */
-    static void c(Context context, String poi, String title, String content) {
+    static void showUc(Context context, String poi, String title, String content) {
         start("UCadPlugin", "splash", context, poi, ucListener, title, content, -1);
     }
 
     /**
      * 魅族开屏
      */
-    static void d(Context context, String poi, String title, String content) {
+    static void showMeiZu(Context context, String poi, String title, String content) {
         start("MadPlugin", "splash", context, poi, meiZuListener, title, content, -1);
     }
 
@@ -97,8 +97,8 @@ public class PluginSplash {
                               String title, String content, int bottomRes) {
         new com.gartevan.sdk.common.PluginAd(plugin, type, context, poi) {
             {
-                a("setParams", title, content, bottomRes);
-                b();
+                call("setParams", title, content, bottomRes);
+                load();
             }
 
             @Override

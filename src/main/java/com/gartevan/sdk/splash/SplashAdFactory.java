@@ -170,8 +170,8 @@ public class SplashAdFactory {
             currentPlugin = sdkPlugin;
             currentPoi = poi;
             LogUtil.i("startGSplash");
-            PluginSplash.b(splashAdListener);
-            PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand);
+            PluginSplash.setGdtListener(splashAdListener);
+            PluginSplash.showGdt(mContext, poi, mSplashAdParams.getBottomRes(), isLand);
         } else if ("OadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.oppo) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -180,8 +180,8 @@ public class SplashAdFactory {
             currentPlugin = sdkPlugin;
             currentPoi = poi;
             LogUtil.i("startOSplash");
-            PluginSplash.a(splashAdListener);
-            PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes(), isLand, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.setOppoListener(splashAdListener);
+            PluginSplash.showOppo(mContext, poi, mSplashAdParams.getBottomRes(), isLand, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("VadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.vivo) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -190,8 +190,8 @@ public class SplashAdFactory {
             LogUtil.i("startVSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            PluginSplash.c(splashAdListener);
-            PluginSplash.a(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.setVivoListener(splashAdListener);
+            PluginSplash.showVivo(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("TadPlugin".equals(sdkPlugin)) {//穿山甲
             if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.touTiao) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -200,8 +200,8 @@ public class SplashAdFactory {
             LogUtil.i("startTSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            PluginSplash.d(splashAdListener);
-            PluginSplash.a(mContext, poi, mSplashAdParams.getBottomRes());
+            PluginSplash.setTTListener(splashAdListener);
+            PluginSplash.showTT(mContext, poi, mSplashAdParams.getBottomRes());
         } else if ("FadPlugin".equals(sdkPlugin)) {//4399
             if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.f4399) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -210,8 +210,8 @@ public class SplashAdFactory {
             LogUtil.i("start4399Splash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            PluginSplash.e(splashAdListener);
-            PluginSplash.b(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.setF4399Listener(splashAdListener);
+            PluginSplash.showF4399(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("UCadPlugin".equals(sdkPlugin)) {//UC
             if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.uc) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -220,8 +220,8 @@ public class SplashAdFactory {
             LogUtil.i("startUCSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            PluginSplash.f(splashAdListener);
-            PluginSplash.c(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.setUcListener(splashAdListener);
+            PluginSplash.showUc(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else if ("MadPlugin".equals(sdkPlugin)) {
             if (TextUtils.isEmpty(com.gartevan.sdk.common.AppIds.meiZu) || TextUtils.isEmpty(poi)) {
                 checkAppId();
@@ -230,8 +230,8 @@ public class SplashAdFactory {
             LogUtil.i("startMeiZuSplash");
             currentPlugin = sdkPlugin;
             currentPoi = poi;
-            PluginSplash.g(splashAdListener);
-            PluginSplash.d(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
+            PluginSplash.setMeiZuListener(splashAdListener);
+            PluginSplash.showMeiZu(mContext, poi, mSplashAdParams.getTitle(), mSplashAdParams.getContent());
         } else {
             if (mListener != null) {
                 mListener.onNoAD(new AdError(91103, "未找到此插件!:" + sdkPlugin));

@@ -61,7 +61,7 @@ public class NativeAdsTest extends Sdk {
         data.bindAdToView(activity, layout, layout, Collections.<View>singletonList(title));
         activity.setContentView(layout);
         title.performClick();
-        assertEquals("[onSucceed, onADLoaded, a, b]", Sdk.heard.toString());
+        assertEquals("[onSucceed, onADLoaded, onADExposed, onADClicked]", Sdk.heard.toString());
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/ad?gameId=1001&plugin=TadPlugin&type=2&status=1&poi=tt-native-0"));
         Sdk.waitFor(() -> Sdk.serverGot("/sdk/report/ad?gameId=1001&plugin=TadPlugin&type=3&status=0&poi=tt-native-0"));
     }

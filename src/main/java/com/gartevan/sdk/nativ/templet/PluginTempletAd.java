@@ -24,7 +24,7 @@ abstract class PluginTempletAd extends com.gartevan.sdk.common.PluginAd implemen
 
     @Override
     public void loadAd(int num) {
-        b(num, adSize.getWidthInDp(), adSize.getHeightInDp());
+        load(num, adSize.getWidthInDp(), adSize.getHeightInDp());
     }
 
     @Override
@@ -39,7 +39,7 @@ abstract class PluginTempletAd extends com.gartevan.sdk.common.PluginAd implemen
 
     @Override
     public void destroyAd() {
-        a("destroy");
+        call("destroy");
     }
 
     @Override
@@ -49,10 +49,10 @@ abstract class PluginTempletAd extends com.gartevan.sdk.common.PluginAd implemen
             if (listener != null) {
                 listener.onAdFailed(new AdError(91100, String.valueOf(arg)));
             }
-            c();
+            onLoadFail();
             return;
         }
-        e(event);
+        reportEvent(event);
         if (listener == null) {
             return;
         }

@@ -11,10 +11,10 @@ class TempletAdWrapper implements NativeTempletAdRef {
     private int num = 1;
 
     TempletAdWrapper(NativeTempletAdRef ad) {
-        a(ad);
+        setAd(ad);
     }
 
-    private void a(NativeTempletAdRef ref) {
+    private void setAd(NativeTempletAdRef ref) {
         ad = ref;
         if (ref == null) {
             return;
@@ -23,9 +23,9 @@ class TempletAdWrapper implements NativeTempletAdRef {
         adSize = ref.getAdSize();
         ref.setLoadLowPriorityListener(new com.gartevan.sdk.common.LoadLowPriorityListener() {
             @Override
-            public void a() {
+            public void onLoadLowPriority() {
                 if (lowPriorityListener != null) {
-                    lowPriorityListener.a();
+                    lowPriorityListener.onLoadLowPriority();
                 }
                 NativeTempletAdRef next = NativeTempletAdFactory.getLowPriorityNativeTempletAd(listener, adSize);
                 if (next == null) {
@@ -34,7 +34,7 @@ class TempletAdWrapper implements NativeTempletAdRef {
                     }
                     return;
                 }
-                TempletAdWrapper.this.a(next);
+                TempletAdWrapper.this.setAd(next);
                 next.loadAd(num);
             }
         });

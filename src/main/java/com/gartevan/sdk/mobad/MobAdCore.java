@@ -66,7 +66,7 @@ public class MobAdCore {
      */
     static void clear() {
         AdConfig.getInstance().clear();
-        AdPriorityQueue.setPriorities((Map<String, List<MobAdPoiModel>>) null);
+        AdPriorityQueue.setPriorities(null);
     }
 
     /**

@@ -30,7 +30,7 @@ public class PackageReceiver extends BroadcastReceiver {
 
                 if (MobAdCore.getDownloads().containsKey(pkgName)) {
                     // 安装成功上报
-                    DownloadInfo downloadInfo = (DownloadInfo) MobAdCore.getDownloads().get(pkgName);
+                    DownloadInfo downloadInfo = MobAdCore.getDownloads().get(pkgName);
                     if (downloadInfo.getInstallEndBean().getTracking_url() != null) {
                         for (String url : downloadInfo.getInstallEndBean().getTracking_url()) {
                             HttpRequester.getInstance().request(null, url);

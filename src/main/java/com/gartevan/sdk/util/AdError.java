@@ -37,8 +37,8 @@ public class AdError {
     @Override
     public String toString() {
         return "AdError{" +
-                "a=" + errorCode +
-                ", b='" + errorMsg + '\'' +
+                "errorCode=" + errorCode +
+                ", errorMsg='" + errorMsg + '\'' +
                 '}';
     }
 }
